@@ -1,0 +1,13 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import com.bramezo.shortvdo.sdownloaderfs.adapterfs.MainAllVideoAdp_JFs
+
+/**
+ * Accepts the adapter callback and does nothing on it, so the adapter always has a listener to
+ * call.
+ */
+class OtherCategoryActActionListener : MainAllVideoAdp_JFs.KamaoListaner {
+    override fun kmaijLo() {
+
+    }
+}

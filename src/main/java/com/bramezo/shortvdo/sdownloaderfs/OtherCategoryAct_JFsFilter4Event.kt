@@ -1,0 +1,12 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import com.bramezo.silvesterfs.hoyinterfacesfs.HoyadmobCloseEventFs
+
+/**
+ * Filter 4 runs once the ad close event fires.
+ */
+class OtherCategoryAct_JFsFilter4Event(private val owner: OtherCategoryAct_JFs) : HoyadmobCloseEventFs {
+    override fun setAdmobCloseEvent() {
+        owner.filter(4)
+    }
+}

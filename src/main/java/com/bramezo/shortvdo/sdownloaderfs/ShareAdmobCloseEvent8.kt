@@ -1,0 +1,47 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import android.Manifest
+import android.os.Build
+import android.widget.Toast
+import com.bramezo.silvesterfs.hoyinterfacesfs.HoyadmobCloseEventFs
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.listener.DexterError
+import com.karumi.dexter.listener.PermissionRequestErrorListener
+
+/**
+ * Shares the file once the ad closes, asking for storage permission first on Android M and above.
+ */
+class ShareAdmobCloseEvent8() : HoyadmobCloseEventFs {
+    private lateinit var preview: AllPreviewAct_JFs
+    constructor(preview: AllPreviewAct_JFs) : this() {
+        this.preview = preview
+    }
+
+    override fun setAdmobCloseEvent() {
+        // Below Android M, permissions come at install, so it shares directly.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            preview.sharemsg(preview.fileName, preview.caption)
+        } else {
+            // The share is sent only from the listener after a full grant. Errors only show a
+            // toast.
+            Dexter.withActivity(preview.activity)
+                .withPermissions(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).withListener(ShareAdmobPermissionListener8(preview))
+                .withErrorListener(
+                    object : PermissionRequestErrorListener {
+                        override fun onError(error: DexterError) {
+                            Toast.makeText(
+                                preview.activity,
+                                "Some Error! ",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    })
+                .onSameThread()
+                .check()
+        }
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import android.Manifest
+import android.os.Build
+import android.widget.Toast
+import com.bramezo.silvesterfs.hoyinterfacesfs.HoyadmobCloseEventFs
+import com.karumi.dexter.Dexter
+import com.karumi.dexter.listener.DexterError
+import com.karumi.dexter.listener.PermissionRequestErrorListener
+
+/**
+ * Shares the bitmap once the ad closes, asking for storage permission first on Android M and
+ * above.
+ */
+class ShareBitmapAdmobCloseEvent6() : HoyadmobCloseEventFs {
+    private lateinit var preview: AllPreviewAct_JFs
+    constructor(preview: AllPreviewAct_JFs) : this() {
+        this.preview = preview
+
+    }
+
+    override fun setAdmobCloseEvent() {
+        // Below Android M, storage access is granted at install, so the bitmap is shared at once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+
+            preview.sharemsgBitmap(preview.fileName, preview.caption)
+        } else {
+            // The share happens only in the listener after a full grant. Request errors show a
+            // generic toast.
+            Dexter.withActivity(preview.activity)
+                .withPermissions(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).withListener(ShareBitmapPermissionListener6(preview))
+                .withErrorListener(
+                    object : PermissionRequestErrorListener {
+                        override fun onError(error: DexterError) {
+                            Toast.makeText(
+                                preview.activity,
+                                "Some Error! ",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    })
+                .onSameThread()
+                .check()
+        }
+
+    }
+
+}

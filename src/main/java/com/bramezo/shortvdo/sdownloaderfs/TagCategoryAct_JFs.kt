@@ -1,0 +1,682 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.CountDownTimer
+import android.view.MenuItem
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.bramezo.shortvdo.R
+import com.bramezo.shortvdo.aesfs.CryptoFs
+import com.bramezo.shortvdo.databinding.ActivityOtherCategoryFsBinding
+import com.bramezo.shortvdo.dialogsfs.AdShowingDialogFs
+import com.bramezo.shortvdo.retrofit.ApiInterface
+import com.bramezo.shortvdo.retrofit.ApiUtils
+import com.bramezo.shortvdo.sdownloaderfs.adapterfs.MainAllVideoAdp_JFs
+import com.bramezo.shortvdo.sdownloaderfs.model.ActionHelp
+import com.bramezo.shortvdo.sdownloaderfs.model.Tags
+import com.bramezo.shortvdo.utilsfs.CommonFs
+import com.bramezo.shortvdo.utilsfs.ConnectionDetectorFs
+import com.bramezo.shortvdo.utilsfs.UtilsFs
+import com.bramezo.silvesterfs.hoyinterfacesfs.HoyadmobCloseEventFs
+import com.bramezo.silvesterfs.hoymainfs.HoyAdsGlobalClassEveryTimeFs
+import com.bramezo.silvesterfs.hoymainfs.HoyAdsGlobalClassFs
+import com.bramezo.silvesterfs.hoymainfs.adaptersfs.HoyGGNativeAdAdapterFs
+import com.bramezo.silvesterfs.utilsfs.CircleProgressBarFs
+import com.bramezo.silvesterfs.utilsfs.HoyCommonFs
+import com.bramezo.silvesterfs.utilsfs.HoyMyPreferenceManagerFs
+import com.bramezo.silvesterfs.utilsfs.beVisibleIf
+import com.google.android.gms.ads.AdView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.orhanobut.logger.Logger
+import com.simplemobiletools.commons.extensions.beGone
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import retrofit2.Call
+
+@AndroidEntryPoint
+class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefreshListener {
+
+    internal lateinit var layoutManager: LinearLayoutManager
+    internal var activity = this@TagCategoryAct_JFs
+    internal var pref_name = CommonFs.PREFNAME
+    internal var index = 1
+    internal lateinit var cd: ConnectionDetectorFs
+    private var mAPIService: ApiInterface? = null
+
+    internal lateinit var sharedPreferences: SharedPreferences
+
+    private var appFailed = 0
+
+    var admobObj: HoyAdsGlobalClassFs? = null
+    var admobObjE: HoyAdsGlobalClassEveryTimeFs? = null
+
+
+    internal lateinit var gAdapter: HoyGGNativeAdAdapterFs
+    lateinit var bd: ActivityOtherCategoryFsBinding
+
+    private lateinit var bottomSheetDialog: BottomSheetDialog
+
+    var llNodata: LinearLayoutCompat? = null
+    var nodata: TextView? = null
+
+    internal lateinit var categoryArray: ArrayList<Tags>
+
+    @Inject
+    lateinit var prefenrencUtils: UtilsFs
+    override fun geViewBinding(): View {
+        bd = ActivityOtherCategoryFsBinding.inflate(layoutInflater)
+        return bd.root
+    }
+
+    override fun observeViewModel() {
+        admobObj = HoyAdsGlobalClassFs()
+        admobObjE = HoyAdsGlobalClassEveryTimeFs()
+
+        ViewCompat.setBackground(bd.actionBar.relativeHeader, CommonFs.shapeViewModel(this))
+
+        categoryArray = ArrayList()
+        mAPIService = ApiUtils.getAPIService(activity)
+        ConnectionDetectorFs(activity).also { cd = it }
+
+        findViewById<TextView>(R.id.toolbar_title).text = intent.getStringExtra("tagName")
+        findViewById<ImageView>(R.id.imgClose).setOnClickListener { onBackPressed() }
+
+        sharedPreferences = getSharedPreferences(pref_name, Context.MODE_PRIVATE)
+
+        displayad = prefenrencUtils.getdisplayAd()
+        whichAdFirst = prefenrencUtils.getwhichAdFirst()
+
+        showHideG()
+        initView()
+    }
+
+    internal var displayad = 0
+    lateinit var adShowDiloag: AdShowingDialogFs
+
+    var videoAdapter: MainAllVideoAdp_JFs? = null
+
+
+
+    fun RecyclerView.disableItemAnimator() {
+        (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    /**
+     * The extra is cleared before leaving so the redirect runs only once, even if this intent is
+     * read again.
+     */
+    override fun onBackPressed() {
+        val action = intent.action
+
+        // Opened from a redirect: go back to the main screen instead of just closing
+        if (action != null && action == "backRedirect") {
+            intent.action = null
+
+            val i = Intent(this, MainAct_JFs::class.java)
+            startActivity(i)
+            // Zero animations make the change to the main screen look like a plain close.
+            overridePendingTransition(0, 0)
+            finish()
+
+        } else {
+
+            finish()
+
+        }
+    }
+
+
+    private fun initView() {
+        recyclerView = bd.recyclerView
+        llNodata = bd.includeNoDataLayout.llNodata
+        nodata = bd.includeNoDataLayout.nodata
+
+        setBottomSheet()
+
+
+        getVideoList = ArrayList()
+
+        // Built with the shared getVideoList instance, so the list must not be reassigned after
+        // this point or the adapter holds a stale list. The 4 and the tagId extra are passed to
+        // the adapter as they are.
+        videoAdapter =
+            MainAllVideoAdp_JFs(activity, getVideoList!!, 4, categoryArray, intent.getIntExtra("tagId",0))
+        // This first manager is replaced a few lines below before it is ever attached.
+        layoutManager = LinearLayoutManager(this)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.disableItemAnimator()
+        layoutManager = LinearLayoutManager(activity)
+        recyclerView.layoutManager = layoutManager
+
+
+        bd.swipeRefreshLayout.setOnRefreshListener(this)
+        // Posted so the spinner starts and the first load runs after the layout is attached.
+        bd.swipeRefreshLayout.post {
+            bd.swipeRefreshLayout.isRefreshing = true
+
+            setLanguage()
+        }
+
+        findViewById<FloatingActionButton>(R.id.fabAddOItransferIn).setOnClickListener {
+
+            findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(0)
+
+            findViewById<FloatingActionButton>(R.id.fabAddOItransferIn).animate().translationY(0f)
+                .setInterpolator(LinearInterpolator()).start()
+
+        }
+
+
+        // Every visit resets the shared filter state: actionTypeCode 0 and postTypeCode 3 (no type
+        // chip or sort chip checked by the branches below).
+        UtilsFs(activity).actionTypeCode = 0
+        UtilsFs(activity).postTypeCode = 3
+
+        val chipGroup: ChipGroup = bd.chipGroup
+        val chipGroupPost: ChipGroup = bd.chipGroupPost
+
+
+        // With the reset just above, actionTypeCode is always 0 here, so none of these chips start
+        // checked.
+        if (UtilsFs(activity).actionTypeCode == 1) {
+            chipGroup.findViewById<Chip>(R.id.txt).isChecked = true
+        } else if (UtilsFs(activity).actionTypeCode == 2) {
+            chipGroup.findViewById<Chip>(R.id.img).isChecked = true
+        } else if (UtilsFs(activity).actionTypeCode == 3) {
+            chipGroup.findViewById<Chip>(R.id.vdo).isChecked = true
+        } else if (UtilsFs(activity).actionTypeCode == 4) {
+            chipGroup.findViewById<Chip>(R.id.gif).isChecked = true
+        }
+
+        // Choosing a type chip opens an interstitial; the filter is applied by the matching close
+        // callback, not here. Clearing the selection resets the type to 0 right away.
+        chipGroup.setOnCheckedChangeListener { group, id ->
+            val chosenCategory = group.findViewById<Chip>(id)
+            if (chosenCategory != null) {
+
+                // Each type filter is applied after an interstitial ad closes
+                when (chosenCategory.getText()){
+                    resources.getString(R.string.Image) -> {
+                        admobObj!!.showIntrestrialAds(activity, ImageAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                    }
+                    resources.getString(R.string.Gif) -> {
+                        admobObj!!.showIntrestrialAds(activity, GifAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                    }
+                    resources.getString(R.string.Video) -> {
+                        admobObj!!.showIntrestrialAds(activity, VideoAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                    }
+                    resources.getString(R.string.Text) -> {
+                        admobObj!!.showIntrestrialAds(activity, TextAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                    }
+                }
+            } else {
+                filter(0)
+            }
+
+        }
+
+        if (UtilsFs(activity).postTypeCode == 1) {
+            chipGroupPost.findViewById<Chip>(R.id.popular_chip).isChecked = true
+        } else if (UtilsFs(activity).postTypeCode == 2) {
+            chipGroupPost.findViewById<Chip>(R.id.new_chip).isChecked = true
+        }
+
+        chipGroupPost.setOnCheckedChangeListener { group, id ->
+            val chosenCategoryPost = group.findViewById<Chip>(id)
+            if (chosenCategoryPost != null) {
+
+                // Popular maps to sorting type 2 and new to 1; no selection maps to 3, the same
+                // value set on entry.
+                if (chosenCategoryPost.text == resources.getString(R.string.popular_post)) {
+                    filterPost(2)
+                } else if (chosenCategoryPost.text == resources.getString(R.string.new_post)) {
+                    filterPost(1)
+                }
+            } else {
+                Logger.e("id--> kai nathi")
+                filterPost(3)
+            }
+        }
+
+        findViewById<TextView>(R.id.btn_tryagain).setOnClickListener { setLanguage() }
+
+        bd.ivSortBy.setOnClickListener {
+            sortByBottomSheet()
+
+        }
+    }
+
+
+    fun filter(type: Int) {
+
+        UtilsFs(activity).actionTypeCode = type
+        setLanguage()
+    }
+
+    fun filterPost(type: Int) {
+
+        UtilsFs(activity).postTypeCode = type
+        setLanguage()
+    }
+
+    /**
+     * Despite its name, this always reloads from page 1 using the current filter codes; retry,
+     * filters and the sort sheet all go through it.
+     */
+    fun setLanguage() {
+        index = 1
+        getCategory(index)
+
+    }
+
+    fun showProgressbar() {
+
+        bd.swipeRefreshLayout.isRefreshing = true
+        recyclerView.visibility = View.GONE
+    }
+
+    fun hideprogressbar() {
+
+        recyclerView.visibility = View.VISIBLE
+        bd.swipeRefreshLayout.isRefreshing = false
+    }
+
+
+    internal var call: Call<String>? = null
+
+
+    /**
+     * Clears the list and notifies the adapter before the request, so the old rows vanish even if
+     * the request later fails; indexx is sent as pageStart with a fixed pageSize of 40.
+     */
+    private fun getCategory(indexx: Int) {
+        showProgressbar()
+        getVideoList!!.clear()
+        videoAdapter!!.notifyDataSetChanged()
+
+        if (cd.isConnectingToInternet) {
+            val jRequest = JSONObject()
+            var body: RequestBody? = null
+
+
+            try {
+
+
+                jRequest.put("tagId", intent.getIntExtra("tagId",0))
+                jRequest.put("categoryId", 0)
+                jRequest.put("actionType", UtilsFs(activity).actionTypeCode)
+                jRequest.put("sortingType", UtilsFs(activity).postTypeCode)
+                jRequest.put("languageId", UtilsFs(activity).getlocalLanguageCode())
+                jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+                jRequest.put("uploadedBy", intent.getIntExtra("uploadedBy",0))
+                jRequest.put("pageStart", indexx)
+                jRequest.put("pageSize", 40)
+                // Passing null to JSONObject.put removes the key, so the request carries no
+                // groupId field at all.
+                jRequest.put("groupId",null)
+                jRequest.put("appId", resources.getString(R.string.app_id))
+            } catch (j: JSONException) {
+                j.printStackTrace()
+            }
+
+            try {
+
+                // The JSON is encrypted before sending; if encryption throws, body stays null and
+                // filterInfo is still called with a null body.
+                val jsonBodyObj = CryptoFs.Encrypt(jRequest.toString(), activity)
+                body =
+                    jsonBodyObj.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+
+            call = mAPIService!!.filterInfo(body)
+            call!!.enqueue(GetCategoryCallback(this@TagCategoryAct_JFs))
+
+
+        } else {
+            // With no connection the refresh spinner stops and the empty-state view shows the
+            // internet error in place of the list.
+            hideprogressbar()
+            recyclerView.visibility = View.GONE
+            llNodata!!.visibility = View.VISIBLE
+            nodata!!.text = getString(R.string.internet_error)
+        }
+
+
+    }
+
+    /**
+     * Appends the "load" placeholder before any network check, so with no connection the
+     * placeholder stays in the list and no request is sent.
+     */
+    internal fun loadMore(indexx: Int) {
+
+        // Placeholder row shown while the next page loads
+        getVideoList!!.add(ActionHelp("load"))
+        videoAdapter!!.notifyItemInserted(getVideoList!!.size - 1)
+
+        if (cd.isConnectingToInternet) {
+            val jRequest = JSONObject()
+            var body: RequestBody? = null
+
+            try {
+
+                jRequest.put("tagId", intent.getIntExtra("tagId",0))
+                // Unlike getCategory, which always sends categoryId 0, this takes categoryId from
+                // the intent, so the first page and later pages can be filtered differently.
+                jRequest.put("categoryId", intent.getIntExtra("categoryId",0))
+                jRequest.put("actionType", UtilsFs(activity).actionTypeCode)
+                jRequest.put("sortingType", UtilsFs(activity).postTypeCode)
+                jRequest.put("languageId", UtilsFs(activity).getlocalLanguageCode())
+                jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+                jRequest.put("uploadedBy", intent.getIntExtra("uploadedBy",0))
+                jRequest.put("pageStart", indexx)
+                jRequest.put("pageSize", 40)
+                jRequest.put("groupId",null)
+                jRequest.put("appId", resources.getString(R.string.app_id))
+            } catch (j: JSONException) {
+                j.printStackTrace()
+            }
+
+            try {
+
+                val jsonBodyObj = CryptoFs.Encrypt(jRequest.toString(), activity)
+                body =
+                    jsonBodyObj.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+            } catch (e: Exception) {
+
+            }
+
+            call = mAPIService!!.filterInfo(body)
+            call!!.enqueue(LoadMoreCallback(this@TagCategoryAct_JFs))
+
+
+        }
+
+
+    }
+
+
+    internal var adShowUp = 0
+
+    internal var whichAdFirst = 0
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Passed on to the adapter because its rows start activities whose results arrive here.
+        videoAdapter!!.onActivityResult(requestCode,resultCode,data)
+    }
+    /**
+     * Only refreshes when an earlier call exists and has executed; before the first enqueue a
+     * swipe leaves the spinner running with nothing reloaded.
+     */
+    override fun onRefresh() {
+
+        index = 1
+        adShowUp = 0
+
+        if (call != null) {
+            if (call!!.isExecuted) {
+                call!!.cancel()
+                // The old call is cancelled first so its callback cannot write stale rows into the
+                // newly cleared list.
+                getCategory(index)
+            }
+        }
+    }
+
+    override fun onStop() {
+        adShowUp = 0
+
+        stopProgress()
+        super.onStop()
+
+
+        // The cancel comes after super.onStop and stopProgress, so a pending page request does not
+        // deliver into a stopped screen.
+        if (call != null) {
+            if (call!!.isExecuted) {
+                call!!.cancel()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        adShowUp = 0
+
+        stopProgress()
+        super.onDestroy()
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+
+
+        HoyCommonFs.setUpadDialogOne(this)
+        HoyCommonFs.setUpadDialog(this)
+
+        // Refresh the row whose like state changed on another screen
+        if (!getVideoList.isNullOrEmpty() && UtilsFs(activity).lastLikePositionTagCategoryActivity != -1) {
+
+            videoAdapter!!.notifyItemChanged(UtilsFs(activity).lastLikePositionTagCategoryActivity)
+            // The second argument is an item count, so a position of 5 refreshes 5 rows starting
+            // at row 5.
+            videoAdapter!!.notifyItemRangeChanged(
+                UtilsFs(activity).lastLikePositionTagCategoryActivity,
+                UtilsFs(activity).lastLikePositionTagCategoryActivity
+            )
+            UtilsFs(activity).lastLikePositionTagCategoryActivity = -1
+        }
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    internal var mAdView: AdView? = null
+
+
+    internal fun showHideG() {
+
+        // The close callback does nothing: the banner result has no effect on this screen.
+        admobObjE?.showBannerAd(activity, object : HoyadmobCloseEventFs {
+            override fun onAdsClose(errorCode: Int) {
+
+            }
+        }, HoyMyPreferenceManagerFs(activity).getGBannerID(), findViewById<LinearLayout>(R.id.adView), findViewById<ImageView>(R.id.Image_overlayadview))
+    }
+
+
+    var mCountDownTimer: CountDownTimer? = null
+
+
+    /**
+     * The progress view and the coroutine depend on the same check: both an app id and a banner id
+     * must be non-empty.
+     */
+    fun theIMP() {
+
+        val prefrenceManager = HoyMyPreferenceManagerFs(this@TagCategoryAct_JFs)
+
+        findViewById<CircleProgressBarFs>(R.id.custom_progress4).beVisibleIf(
+            !prefrenceManager.getApppId().isNullOrEmpty() &&
+                    !prefrenceManager.getGBannerID().isNullOrEmpty()
+        )
+
+
+        if (!prefrenceManager.getApppId().isNullOrEmpty() &&
+            !prefrenceManager.getGBannerID().isNullOrEmpty()
+        ) {
+
+            // Launched in GlobalScope, so the work is not cancelled with this activity;
+            // stopProgress only cancels mCountDownTimer.
+            GlobalScope.launch {
+
+                TheIMPCoroutine(this@TagCategoryAct_JFs, prefrenceManager)
+            }
+        }
+
+
+    }
+    /**
+     * Runs from onStop and onDestroy; the try covers findViewById being called after the view is
+     * torn down. The view is hidden only when a timer exists.
+     */
+    fun stopProgress() {
+
+
+        try {
+            if (mCountDownTimer != null) {
+                mCountDownTimer!!.cancel()
+                findViewById<CircleProgressBarFs>(R.id.custom_progress4).beGone()
+            }
+        } catch (e: Exception) {
+
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * The two flags track which sort option is active inside the sheet. Tapping the active option
+     * again clears it and goes back to sorting type 3. The sheet's flags are not synced with
+     * chipGroupPost, so the sheet and the chips can show different sort states.
+     */
+    private fun setBottomSheet() {
+
+        var isPopulerPostSelected = false
+        var isNewPostSelected = false
+
+        bottomSheetDialog = BottomSheetDialog(this, R.style.CustomBottomSheetDialog)
+        bottomSheetDialog.setContentView(R.layout.bottom_dialog_sortby_profile_fs)
+
+        bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!.setOnClickListener {
+
+            if (!isPopulerPostSelected) {
+                isPopulerPostSelected = true
+                isNewPostSelected = false
+                // filterPost reloads the first page at once, before the highlight is updated and
+                // the sheet is dismissed.
+                filterPost(2)
+
+                val views = arrayOf(
+                    bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,
+                    bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
+                )
+
+                CommonFs.changeToNormal(views)
+
+                CommonFs.setSelected(bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,activity)
+            } else {
+
+                isPopulerPostSelected = false
+                isNewPostSelected = false
+                val views = arrayOf(
+                    bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,
+                    bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
+                )
+
+                CommonFs.changeToNormal(views)
+
+
+                filterPost(3)
+            }
+            bottomSheetDialog.dismiss()
+        }
+
+        bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!.setOnClickListener {
+
+            if (!isNewPostSelected) {
+                isNewPostSelected = true
+                isPopulerPostSelected = false
+                filterPost(1)
+
+                val views = arrayOf(
+                    bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,
+                    bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
+                )
+
+                CommonFs.changeToNormal(views)
+
+                CommonFs.setSelected(bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!,activity)
+            } else {
+                isNewPostSelected = false
+                isPopulerPostSelected = false
+
+                filterPost(3)
+
+                val views = arrayOf(
+                    bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,
+                    bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
+                )
+
+                CommonFs.changeToNormal(views)
+
+            }
+            bottomSheetDialog.dismiss()
+        }
+
+        bottomSheetDialog.setCancelable(true)
+        bottomSheetDialog.setCanceledOnTouchOutside(true)
+
+    }
+    private fun sortByBottomSheet() {
+        // Prevents showing a dialog on a finishing activity, which would fail with a window token
+        // error.
+        if (!isFinishing)
+            bottomSheetDialog.show()
+    }
+    companion object{
+        /**
+         * Held in the companion object, so this list and the recycler view outlive any single
+         * instance; a second open copy of this screen replaces both, and the old instance then
+         * reads the new one's data.
+         */
+        internal lateinit var recyclerView: RecyclerView
+        /**
+         * Shared list of rows for the adapter: mixed item types, including the "load" placeholder
+         * that loadMore appends while a page is in flight.
+         */
+        internal var getVideoList: ArrayList<Any>? = null
+    }
+}

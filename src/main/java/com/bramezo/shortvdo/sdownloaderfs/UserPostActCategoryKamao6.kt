@@ -1,0 +1,11 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import com.bramezo.shortvdo.sdownloaderfs.adapterfs.FromUserPostRedirectAdp_JFs
+
+class UserPostActCategoryKamao6 : FromUserPostRedirectAdp_JFs.KamaoListaner {
+    /**
+     * This callback does nothing when the adapter invokes it.
+     */
+    override fun kmaijLo() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import com.bramezo.shortvdo.dialogsfs.CommonDialogFs
+
+/**
+ * Dialog listener whose positive button only dismisses the dialog; negative does nothing.
+ */
+internal class UserPostAct_JFsShowAlertDialogListener (  private val commonDialog : CommonDialogFs ) : CommonDialogFs.OnButtonClick {
+    override fun onPositiveButtonClick() {
+        commonDialog.dismiss()
+    }
+    override fun onNegativeButtonClick() {
+    }
+}

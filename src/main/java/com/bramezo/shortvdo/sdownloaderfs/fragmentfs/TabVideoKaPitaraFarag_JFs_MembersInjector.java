@@ -1,0 +1,40 @@
+package com.bramezo.shortvdo.sdownloaderfs.fragmentfs;
+
+import com.bramezo.shortvdo.utilsfs.UtilsFs;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects only the prefenrencUtils field of TabVideoKaPitaraFarag_JFs.
+ */
+public final class TabVideoKaPitaraFarag_JFs_MembersInjector implements MembersInjector<TabVideoKaPitaraFarag_JFs> {
+  private final Provider<UtilsFs> prefenrencUtilsProvider;
+
+  public TabVideoKaPitaraFarag_JFs_MembersInjector(Provider<UtilsFs> prefenrencUtilsProvider) {
+    this.prefenrencUtilsProvider = prefenrencUtilsProvider;
+  }
+
+  public static MembersInjector<TabVideoKaPitaraFarag_JFs> create(
+      Provider<UtilsFs> prefenrencUtilsProvider) {
+    return new TabVideoKaPitaraFarag_JFs_MembersInjector(prefenrencUtilsProvider);
+  }
+
+  /**
+   * Calls get on every injection, so reinjecting may replace the field with a different object if
+   * the binding is unscoped.
+   */
+  @Override
+  public void injectMembers(TabVideoKaPitaraFarag_JFs instance) {
+    injectPrefenrencUtils(instance, prefenrencUtilsProvider.get());
+  }
+
+  /**
+   * Plain field assignment; null is stored as given.
+   */
+  public static void injectPrefenrencUtils(TabVideoKaPitaraFarag_JFs instance,
+      UtilsFs prefenrencUtils) {
+    instance.prefenrencUtils = prefenrencUtils;
+  }
+}

@@ -1,0 +1,9 @@
+package com.bramezo.shortvdo.sdownloaderfs.interfacfs
+
+/**
+ * Reports whether a native ad loaded or failed.
+ */
+interface NativeAdListenerSFs {
+    fun setNativeSuccess()
+    fun setNativeFailed()
+}

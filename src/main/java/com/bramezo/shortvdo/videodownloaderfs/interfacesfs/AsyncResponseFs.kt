@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.videodownloaderfs.interfacesfs
+
+interface AsyncResponseFs {
+    fun processFinish(output: Long)
+}

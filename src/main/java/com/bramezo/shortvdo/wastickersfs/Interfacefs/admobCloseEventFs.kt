@@ -1,0 +1,8 @@
+package com.bramezo.shortvdo.wastickersfs.Interfacefs
+
+/**
+ * Called once the ad flow ends, whether an ad was shown or skipped.
+ */
+interface admobCloseEventFs {
+    fun setAdmobCloseEvent()
+}
