@@ -37,7 +37,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdsGlobalClassEveryTime {
+open class AdsGlobalClassEveryTime {
 
     companion object {
         /**

@@ -1193,6 +1193,10 @@ class UtilsFs @Inject constructor(@ApplicationContext private val mcontext: Cont
         return if (verifyInstallerId(mcontext) && sharedPref!!.getString(UVID, null) != null) sharedPref!!.getString(UVID, null) else null
     }
 
+    fun openAdId(): String? {
+        return if (verifyInstallerId(mcontext) && sharedPref!!.getString(OPENAD, null) != null) sharedPref!!.getString(OPENAD, null) else null
+    }
+
     fun setgoogleInterstitialArticle(id: String?) {
         storeString(GOOGLEINTERSTITIALARTICLE, id)
     }

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +41,7 @@ import org.json.JSONObject
  * Splash view model that fetches setting data once and reports progress through splashLiveData as
  * Idle, Loading, Finished or Error.
  */
+@HiltViewModel
 class SplashVModelFs @Inject constructor(
     @param:ApplicationContext val context: Context,
     val sharedPreferences: SharedPreferences,

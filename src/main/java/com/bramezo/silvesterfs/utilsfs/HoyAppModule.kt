@@ -15,7 +15,9 @@ import com.bramezo.silvesterfs.retrofit.HoyApiUtils
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -28,6 +30,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal class HoyAppModule {
     var pref_name = HoyCommonFs.PREFNAME
 

@@ -11,7 +11,7 @@ import com.bramezo.silvesterfs.retrofit.HoyCustomApiObserver
 import com.bramezo.silvesterfs.silvesteraesfs.HoyInitFs
 import com.bramezo.silvesterfs.utilsfs.BaseDisposablesViewModelFs
 import com.bramezo.silvesterfs.utilsfs.HoyCommonFs
-import com.bramezo.silvesterfs.utilsfs.HoyMyApiStateFs
+import com.bramezo.shortvdo.dataclassfs.MyApiStateFs as HoyMyApiStateFs
 import com.bramezo.silvesterfs.utilsfs.HoyMyPreferenceManagerFs
 import com.orhanobut.logger.Logger
 
@@ -20,6 +20,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class HoySplashVModelVFs @Inject constructor(
     @ApplicationContext val context: Context,
     val mHoyAPIService:HoyApiInterface,

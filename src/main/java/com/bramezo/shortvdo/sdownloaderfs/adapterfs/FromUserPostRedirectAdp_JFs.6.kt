@@ -110,11 +110,11 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
         errorDialog.setCanceledOnTouchOutside(false)
         // Both buttons only dismiss, so this dialog is purely informational.
         errorDialog.setListener(object : CommonDialogFs.OnButtonClick {
-            override fun onOkClick() {
+            override fun onPositiveButtonClick() {
                 errorDialog.dismiss()
             }
 
-            override fun onCancelClick() {
+            override fun onNegativeButtonClick() {
                 errorDialog.dismiss()
             }
         })
@@ -190,11 +190,11 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
         // Both buttons only close the dialog; actionHelp and adapterPosition are not used inside
         // it.
         errorDialog.setListener(object : CommonDialogFs.OnButtonClick {
-            override fun onOkClick() {
+            override fun onPositiveButtonClick() {
                 errorDialog.dismiss()
             }
 
-            override fun onCancelClick() {
+            override fun onNegativeButtonClick() {
                 errorDialog.dismiss()
             }
         })
@@ -216,11 +216,11 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
         errorDialog.setCanceledOnTouchOutside(false)
         // As in showBlockAlert, "Yes" and "No" both just dismiss.
         errorDialog.setListener(object : CommonDialogFs.OnButtonClick {
-            override fun onOkClick() {
+            override fun onPositiveButtonClick() {
                 errorDialog.dismiss()
             }
 
-            override fun onCancelClick() {
+            override fun onNegativeButtonClick() {
                 errorDialog.dismiss()
             }
         })

@@ -390,13 +390,13 @@ class MainAllVideoAdp_JFs(
         alert_Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alert_Dialog.setCanceledOnTouchOutside(false)
         alert_Dialog.setListener(object : CommonDialogFs.OnButtonClick {
-            override fun onOkButtonClicked() {
+            override fun onPositiveButtonClick() {
                 alert_Dialog.hide()
                     alert_Dialog.dismiss()
 
             }
 
-            override fun onCancelButtonClicked() {
+            override fun onNegativeButtonClick() {
                 alert_Dialog.hide()
                 alert_Dialog.dismiss()
             }

@@ -1332,11 +1332,11 @@ binding.ivOne.setOnClickListener {
 
 
         dialog.setListener(object : CommonDialogFs.OnButtonClick {
-            override fun onPositiveClick() {
+            override fun onPositiveButtonClick() {
                 dialog.dismiss()
             }
 
-            override fun onNegativeClick() {
+            override fun onNegativeButtonClick() {
                 dialog.dismiss()
             }
         })

@@ -24,7 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AdsGlobalClassFs {
+open class AdsGlobalClassFs {
 
     fun showIntrestrialAds(
         context: Activity,

@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.helpfs;
+
+public interface AppControllerFs_GeneratedInjector {
+  void injectAppControllerFs(AppControllerFs appControllerFs);
+}

@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.articlefs;
+
+public interface ArticleDetailsActivityFs_GeneratedInjector {
+  void injectArticleDetailsActivityFs(ArticleDetailsActivityFs articleDetailsActivityFs);
+}

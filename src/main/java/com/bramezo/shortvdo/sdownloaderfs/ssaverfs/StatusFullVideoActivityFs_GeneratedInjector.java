@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.ssaverfs;
+
+public interface StatusFullVideoActivityFs_GeneratedInjector {
+  void injectStatusFullVideoActivityFs(StatusFullVideoActivityFs statusFullVideoActivityFs);
+}

@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs;
+
+public interface RecentFragmentFs_GeneratedInjector {
+  void injectRecentFragmentFs(RecentFragmentFs recentFragmentFs);
+}

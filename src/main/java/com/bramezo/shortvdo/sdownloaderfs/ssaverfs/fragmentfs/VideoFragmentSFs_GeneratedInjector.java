@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs;
+
+public interface VideoFragmentSFs_GeneratedInjector {
+  void injectVideoFragmentSFs(VideoFragmentSFs videoFragmentSFs);
+}

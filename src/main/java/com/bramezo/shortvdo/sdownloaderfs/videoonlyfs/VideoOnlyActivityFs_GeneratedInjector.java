@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.videoonlyfs;
+
+public interface VideoOnlyActivityFs_GeneratedInjector {
+  void injectVideoOnlyActivityFs(VideoOnlyActivityFs videoOnlyActivityFs);
+}

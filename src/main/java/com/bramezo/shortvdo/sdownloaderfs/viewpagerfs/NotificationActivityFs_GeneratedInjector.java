@@ -1,0 +1,5 @@
+package com.bramezo.shortvdo.sdownloaderfs.viewpagerfs;
+
+public interface NotificationActivityFs_GeneratedInjector {
+  void injectNotificationActivityFs(NotificationActivityFs notificationActivityFs);
+}

@@ -1,0 +1,18 @@
+package com.bramezo.silvesterfs.utilsfs
+
+import android.view.View
+
+fun View.beVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.beGone() {
+    visibility = View.GONE
+}
+
+fun View.beInvisible() {
+    visibility = View.INVISIBLE
+}
+
+/** Shown when beVisible is true, gone otherwise. */
+fun View.beVisibleIf(beVisible: Boolean) = if (beVisible) beVisible() else beGone()

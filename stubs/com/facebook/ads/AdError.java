@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Facebook Audience Network (com.facebook.ads, the buildLoadAdConfig API; not
+ * served here). No ad ever loads here: every load ends in the listener's onError, so the app
+ * takes its own failure / close path.
+ */
+package com.facebook.ads;
+
+public class AdError {
+    public static final int NO_FILL_ERROR_CODE = 1001;
+    public static final AdError NO_FILL = new AdError(NO_FILL_ERROR_CODE, "No fill");
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Facebook Audience Network (com.facebook.ads, the buildLoadAdConfig API; not
+ * served here). No ad ever loads here: every load ends in the listener's onError, so the app
+ * takes its own failure / close path.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd extends BaseAdFs {
+    public InterstitialAd(Context context, String placementId) {
+        super(placementId);
+    }
+
+    /** Nothing is loaded, so nothing shows. */
+    public boolean show() {
+        return false;
+    }
+}

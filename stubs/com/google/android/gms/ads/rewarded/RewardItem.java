@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads 19.x API; not served here). No ad ever
+ * loads here: every load ends in its listener's failure call, so the app takes its own
+ * failure / close path.
+ */
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    String getType();
+
+    int getAmount();
+}
