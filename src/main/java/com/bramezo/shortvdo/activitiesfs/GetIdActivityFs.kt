@@ -21,14 +21,14 @@ class GetIdActivityFs : Hilt_GetIdActivityFs() {
             val index = intent.getIntExtra("index", 0)
             val id = intent.getIntExtra("id", 0)
             val intent = intent
-            intent.putExtra("email", prefenrencUtils.userEmail)
-            intent.putExtra("name", prefenrencUtils.userName)
-            intent.putExtra("image_url", prefenrencUtils.userImage)
+            intent.putExtra("email", prefenrencUtils.getUserEmail())
+            intent.putExtra("name", prefenrencUtils.getUserName())
+            intent.putExtra("image_url", prefenrencUtils.getUserImage())
             intent.putExtra("index", index)
             intent.putExtra("id", id)
             // Success depends only on a stored email; name and image may still be empty in a
             // RESULT_OK reply.
-            if (prefenrencUtils.userEmail.isNullOrEmpty().not()) {
+            if (prefenrencUtils.getUserEmail().isNullOrEmpty().not()) {
                 setResult(RESULT_OK, intent)
                 finish()
             } else {

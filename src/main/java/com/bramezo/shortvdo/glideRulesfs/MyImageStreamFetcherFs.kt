@@ -36,7 +36,7 @@ class MyImageStreamFetcherFs(private val client: Call.Factory, private val url: 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 // Stored so cleanup can close the body after Glide has read the stream.
-                responseBody = response.body()
+                responseBody = response.body
                 if (response.isSuccessful) {
                     if (responseBody == null) {
                         // A success with no body is reported as a 404 failure.
@@ -46,7 +46,7 @@ class MyImageStreamFetcherFs(private val client: Call.Factory, private val url: 
                     }
                 } else {
                     // Non-2xx responses fail with the HTTP status code and message.
-                    callback.onLoadFailed(HttpException(response.message(), response.code()))
+                    callback.onLoadFailed(HttpException(response.message, response.code))
                 }
             }
         })

@@ -29,7 +29,7 @@ import java.util.Arrays
  * starts.
  */
 @HiltAndroidApp
-class AppControllerFs : Hilt_AppControllerFs() {
+class AppControllerFs : Application() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

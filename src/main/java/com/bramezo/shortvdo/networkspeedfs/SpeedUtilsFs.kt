@@ -29,7 +29,7 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
 
     init {
 
-        if(prefenrencUtils.checkTimeSpeed() && !prefenrencUtils.userOverride)
+        if(prefenrencUtils.checkTimeSpeed() && !prefenrencUtils.getUserOverride())
         {
             mConnectionClassManager = ConnectionClassManager.getInstance()
             mDeviceBandwidthSampler = DeviceBandwidthSampler.getInstance()
@@ -40,7 +40,7 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
 
     fun getNetworkSpeed()
     {
-        if(prefenrencUtils.checkTimeSpeed() && !prefenrencUtils.userOverride)
+        if(prefenrencUtils.checkTimeSpeed() && !prefenrencUtils.getUserOverride())
         {
             mListener = ConnectionChangedListener()
             // Requires the init block to have run with the same gate true. Otherwise the sampler
@@ -98,7 +98,7 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
     // Maps the quality name to a speed type; unknown names count as excellent
     fun setQuality(mConnectionClass:String)
     {
-        prefenrencUtils.speedType = when(mConnectionClass)
+        prefenrencUtils.setSpeedType(when(mConnectionClass)
         {
             "EXCELLENT" -> {
                 1
@@ -113,9 +113,9 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
                 4
             }
             else -> 1
-        }
+        })
         // Records when the speed was measured, whatever quality was mapped.
-        prefenrencUtils.lastSpeedTime = System.currentTimeMillis()
+        prefenrencUtils.setLastSpeedTime(System.currentTimeMillis())
     }
 
 

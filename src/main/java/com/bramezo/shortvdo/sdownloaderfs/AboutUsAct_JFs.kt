@@ -228,7 +228,7 @@ class AboutUsAct_JFs : Hilt_AboutUsAct_JFs() {
 
         // A registration id of 0 means no login yet: the login screen is started with request 87,
         // and its result comes back through onActivityResult into this method again.
-        if (UtilsFs(activity!!).getRegIdVdo() == 0) {
+        if (UtilsFs(activity!!).regIdVdo == 0) {
             DataHolderFs.setData(87)
             startActivityForResult(Intent(this, VideoLogin_JFs::class.java), 87)
 

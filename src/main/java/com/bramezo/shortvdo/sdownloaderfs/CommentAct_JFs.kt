@@ -398,7 +398,7 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 			val jRequest = JSONObject()
 			try {
 				jRequest.put("generalInfoId", generalInfoId)
-				jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+				jRequest.put("regId", UtilsFs(activity).regIdVdo)
 				// The Editable is put as is, so the text that is sent depends on how JSONObject
 				// turns that object into a string.
 				jRequest.put("comment", edtComment.text)

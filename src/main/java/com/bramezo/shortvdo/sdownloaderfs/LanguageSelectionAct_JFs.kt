@@ -285,10 +285,10 @@ class LanguageSelectionAct_JFs : Hilt_LanguageSelectionAct_JFs() {
                             override fun setAdmobCloseEvent() {
                                 // The locale is set before storeUserLanguage reads it from c; the
                                 // display name, code and done flag follow.
-                                preferenceUtils.languageLocale = data.locale
+                                preferenceUtils.setLanguageLocale(data.locale)
                                 LanguageChangeFs().storeUserLanguage(c)
-                                preferenceUtils.localLanguageString = data.loacalLanguage
-                                preferenceUtils.localLanguageCode = data.languageCode
+                                preferenceUtils.setLocalLanguageString(data.loacalLanguage)
+                                preferenceUtils.setLocalLanguageCode(data.languageCode)
                                 preferenceUtils.setLanguageSelectionDone()
                                 val intent = Intent(c, ThemingAct_JFs::class.java)
                                 c.startActivity(intent)

@@ -352,7 +352,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
 
         try {
 
-            bd.textLogout.beVisibleIf(UtilsFs(activity).getRegIdVdo() != 0)
+            bd.textLogout.beVisibleIf(UtilsFs(activity).regIdVdo != 0)
             if (prefenrencUtils.getUserImage()?.isEmpty() == false) {
 
                 GlideApp.with(activity)
@@ -378,7 +378,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
      */
     internal fun openProfile() {
 
-        if (UtilsFs(activity).getRegIdVdo() == 0) {
+        if (UtilsFs(activity).regIdVdo == 0) {
             // The request code is also kept in DataHolderFs, so the login screen can read why it
             // was opened.
             DataHolderFs.data = 69
@@ -395,7 +395,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
             intent.putExtra("categoryId", 0)
             intent.putExtra("categoryImage", sharedPreferences.getString("image_url", ""))
             intent.putExtra("categoryName", sharedPreferences.getString("name", ""))
-            intent.putExtra("uploadedBy", UtilsFs(activity).getRegIdVdo())
+            intent.putExtra("uploadedBy", UtilsFs(activity).regIdVdo)
             intent.putExtra("whereFrom", 5)
             // If the upload screen is already in the task, it is brought forward rather than
             // started again.
@@ -716,7 +716,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
      */
     fun openBottomSheet() {
 
-        if (UtilsFs(activity).getRegIdVdo() == 0) {
+        if (UtilsFs(activity).regIdVdo == 0) {
             DataHolderFs.data = 85
             val intent = Intent(this, VideoLogin_JFs::class.java)
             startActivityForResult(intent, 85)

@@ -156,7 +156,7 @@ class ReportAct_JFs : Hilt_ReportAct_JFs(), AdapterView.OnItemSelectedListener {
                 jRequest.put("subjectId", index)
                 // With no "id" extra the item id defaults to 0.
                 jRequest.put("itemId", intent.getIntExtra("id", 0))
-                jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+                jRequest.put("regId", UtilsFs(activity).regIdVdo)
                 jRequest.put("comment", edtSpamFeedback.text.toString().trim())
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -389,17 +389,17 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
 
                                 when (jobj.getInt("actionId")) {
                                     1 -> {
-                                        UtilsFs(this@VideoLogin_JFs).setRegIdVdo(userDetailObj.getInt("userId"))
+                                        UtilsFs(this@VideoLogin_JFs).regIdVdo = userDetailObj.getInt("userId")
                                         CreateDBTask().execute()
                                     }
                                     3 -> {
-                                        UtilsFs(this@VideoLogin_JFs).setRegIdVdo(userDetailObj.getInt("userId"))
+                                        UtilsFs(this@VideoLogin_JFs).regIdVdo = userDetailObj.getInt("userId")
                                         CreateDBTask().execute()
 
                                     }
                                     4 -> {
                                         try {
-                                            UtilsFs(this@VideoLogin_JFs).setRegIdVdo(userDetailObj.getInt("userId"))
+                                            UtilsFs(this@VideoLogin_JFs).regIdVdo = userDetailObj.getInt("userId")
                                             prefenrencUtils.setisPhone_number(true)
                                             prefenrencUtils.setphone_number(userDetailObj.getString("mobileNumber"))
                                             CreateDBTask().execute()

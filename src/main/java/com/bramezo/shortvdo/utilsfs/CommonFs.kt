@@ -490,7 +490,7 @@ object CommonFs {
 
             .build()
         val shapeDrawable = MaterialShapeDrawable(shapePathModel)
-        shapeDrawable.tint = color
+        shapeDrawable.setTint(color)
         shapeDrawable.paintStyle = Paint.Style.FILL
         return shapeDrawable
     }
@@ -645,7 +645,7 @@ object CommonFs {
         // Quality codes 2, 3 and 4 rewrite the first path segment to its hd, md or lw variant. Any
         // other code keeps the original URL. String.replace changes every occurrence of the
         // segment.
-        val quality = UtilsFs(activity).speedType
+        val quality = UtilsFs(activity).getSpeedType()
         return when (quality) {
             2 -> {
                 url.replace("/Videos", "/Videoshd")
@@ -661,7 +661,7 @@ object CommonFs {
     }
 
     fun getVideoThumbPathUrl(activity: Context, url: String): String {
-        val quality = UtilsFs(activity).speedType
+        val quality = UtilsFs(activity).getSpeedType()
         return when (quality) {
             2 -> {
                 url.replace("/Thumbs", "/Thumbshd")
@@ -677,7 +677,7 @@ object CommonFs {
     }
 
     fun getImagePathUrl(activity: Context, url: String): String {
-        val quality = UtilsFs(activity).speedType
+        val quality = UtilsFs(activity).getSpeedType()
         return when (quality) {
             2 -> {
                 url.replace("/Images", "/Imageshd")

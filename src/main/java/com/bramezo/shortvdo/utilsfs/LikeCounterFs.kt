@@ -196,7 +196,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
 
     fun setLikeUser(position : Int, isLike : Boolean){
         try {
-            val arrayList : ArrayList<Any>? = UserPostAct_JFs.getVideoList
+            val arrayList : ArrayList<Any?>? = UserPostAct_JFs.getVideoList
             if(!arrayList.isNullOrEmpty()){
                 if(arrayList.size >= position){
                     val data = arrayList[position] as ActionHelp

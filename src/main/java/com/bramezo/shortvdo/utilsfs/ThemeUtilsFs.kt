@@ -16,6 +16,7 @@ fun getThemeId(context: Context): Int = UtilsFs(context).getSelectedTHEME()
 
 fun getMyDrawable(context: Context, id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
+@JvmName("myDrawableOf")
 fun Context.getMyDrawable(id: Int): Drawable? = getMyDrawable(this, id)
 
 /** The colour a theme attribute resolves to in this context's theme. */
@@ -25,6 +26,7 @@ fun themeColornew(context: Context, attr: Int): Int {
     return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
 }
 
+@JvmName("themeColorOf")
 fun Context.themeColornew(attr: Int): Int = themeColornew(this, attr)
 
 /** Text colour from a colour value. */

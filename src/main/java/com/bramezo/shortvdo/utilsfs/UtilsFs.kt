@@ -804,15 +804,13 @@ class UtilsFs @Inject constructor(@ApplicationContext private val mcontext: Cont
         editor.apply()
     }
 
-    fun getRegIdVdo(): Int {
-        return sharedPref!!.getInt("regIDVdo", 0)
-    }
-
-    fun setRegIdVdo(i: Int) {
-        val editor = sharedPref!!.edit()
-        editor.putInt("regIDVdo", i)
-        editor.apply()
-    }
+    var regIdVdo: Int
+        get() = sharedPref!!.getInt("regIDVdo", 0)
+        set(i) {
+            val editor = sharedPref!!.edit()
+            editor.putInt("regIDVdo", i)
+            editor.apply()
+        }
 
     fun getTutor(): Boolean {
         return sharedPref!!.getBoolean("Tutor", false)

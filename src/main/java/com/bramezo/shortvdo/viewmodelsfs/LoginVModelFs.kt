@@ -53,12 +53,12 @@ class LoginVModelFs @Inject constructor(@ApplicationContext val context: Context
                         loginLiveData.postValue(MyLoginStateFs.Finished(false))
                     } else {
                         if(!extras.getString("email", null).isNullOrEmpty()) {
-                            prefenrencUtils.userEmail = extras.getString("email", null)
-                            prefenrencUtils.userName = extras.getString("name", null)
-                            prefenrencUtils.userImage = extras.getString("image_url", null)
-                            Logger.e(TAG+"userEmail->"+prefenrencUtils.userEmail)
-                            Logger.e(TAG+"userName->"+prefenrencUtils.userName)
-                            Logger.e(TAG+"userImage->"+prefenrencUtils.userImage)
+                            prefenrencUtils.setUserEmail(extras.getString("email", null))
+                            prefenrencUtils.setUserName(extras.getString("name", null))
+                            prefenrencUtils.setUserImage(extras.getString("image_url", null))
+                            Logger.e(TAG+"userEmail->"+prefenrencUtils.getUserEmail())
+                            Logger.e(TAG+"userName->"+prefenrencUtils.getUserName())
+                            Logger.e(TAG+"userImage->"+prefenrencUtils.getUserImage())
 
                             loginLiveData.postValue(MyLoginStateFs.Finished(true))
                         } else {

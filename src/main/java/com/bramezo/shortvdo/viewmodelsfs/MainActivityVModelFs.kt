@@ -21,7 +21,7 @@ class MainActivityVModelFs @Inject constructor(@ApplicationContext val context: 
 
     init {
         Logger.e("--->>>>")
-        prefenrencUtils.userFirstTimeEnter = false
+        prefenrencUtils.setUserFirstTimeEnter(false)
         UtilsFs(context).setTop(false)
         UtilsFs(context).setRateCountPlus()
 

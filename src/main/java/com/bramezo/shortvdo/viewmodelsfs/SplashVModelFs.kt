@@ -72,7 +72,7 @@ class SplashVModelFs @Inject constructor(
                     jRequest.put("userId", UtilsFs(context).regIdVdo)
                     // latestWatchedList is always sent as an empty array.
                     jRequest.put("latestWatchedList", array)
-                    jRequest.put("languageCode", prefenrencUtils.languageLocale)
+                    jRequest.put("languageCode", prefenrencUtils.getLanguageLocale())
                     jRequest.put("packageName", context.packageName)
                     jRequest.put("appId", context.resources.getString(R.string.app_id))
                 } catch (e: JSONException) {

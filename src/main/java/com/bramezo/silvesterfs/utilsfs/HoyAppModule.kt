@@ -109,7 +109,7 @@ internal class HoyAppModule {
     @Provides
     @Singleton
     fun wInstAppDB(@ApplicationContext context: Context): HoyWInstaApsDatabase {
-        return HoyWInstaApsDatabase.getInstance(context, fallbackToDestructiveMigrationOnDowngrade = true, allowMainThreadQueries = true)
+        return HoyWInstaApsDatabase.getInstance(context)
     }
 
     @Provides

@@ -29,10 +29,14 @@ public class HoyMyPreferenceManagerFs {
     private final Context context;
     private final SharedPreferences prefs;
 
+    /** The stored (hidden) address of the ad settings backend, read when this manager is made. */
+    public final String oURl;
+
     @Inject
     public HoyMyPreferenceManagerFs(@ApplicationContext Context context) {
         this.context = context;
         this.prefs = context.getSharedPreferences(HoyCommonFs.INSTANCE.getPREFNAME(), Context.MODE_PRIVATE);
+        this.oURl = prefs.getString(OURL, null);
     }
 
     private String adId(String key) {
@@ -72,10 +76,5 @@ public class HoyMyPreferenceManagerFs {
     /** Seconds of the countdown shown before the first impression. */
     public int getTStart() {
         return prefs.getInt(TSTART, 0);
-    }
-
-    /** The stored (hidden) address of the ad settings backend. */
-    public String getOURl() {
-        return prefs.getString(OURL, null);
     }
 }

@@ -18,7 +18,7 @@ object RateDialogManagerFs {
 
     fun showRateDialog(context: Context) {
         val fm = getFragManager(context)
-        Logger.e("count->" + UtilsFs(context).rateCount)
+        Logger.e("count->" + UtilsFs(context).getRateCount())
         // The tag lookup keeps a second copy from stacking when called repeatedly.
         if (UtilsFs(context).checkRateDialogAvailable() && fm.findFragmentByTag(RateDialogFragFs.KEY) == null) {
             // if ok to show, does fragment already exist?

@@ -104,7 +104,7 @@ class FromMyUploadRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.viewBottom.txtWhatsApp.setText(actionHelp.share.toString())
             binding.viewBottom.txtLike.setText(CommonFs.numberCalculation(actionHelp.like))
             // With a reg id of 0 the unlike icon is always shown, whatever isLike says.
-            if (UtilsFs(mContext).getRegIdVdo() == 0) {
+            if (UtilsFs(mContext).regIdVdo == 0) {
                 binding.viewBottom.imgLike.setImageResource(R.drawable.vc_unlike)
             } else {
                 if (actionHelp.isLike) {

@@ -213,7 +213,7 @@ class MainAllVideoAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         Rposition = position
         // A registration id of 0 means the user is not logged in. 301 is both the DataHolderFs
         // marker and the request code used for the comment flow.
-        if (UtilsFs(mContext!!).getRegIdVdo() == 0) {
+        if (UtilsFs(mContext!!).regIdVdo == 0) {
             DataHolderFs.setData(301)
             // With fragmentMode 0 the login is started through the parent fragment, so the result
             // goes to that fragment; otherwise it goes to the hosting activity.
@@ -237,7 +237,7 @@ class MainAllVideoAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         rimgLike = imgLike
         rtxtLike = txtLike
         // 302 marks the like flow, in the same way 301 marks the comment flow.
-        if (UtilsFs(mContext!!).getRegIdVdo() == 0) {
+        if (UtilsFs(mContext!!).regIdVdo == 0) {
             DataHolderFs.setData(302)
             if (fragmentMode == 0) {
                 parentFragment!!.startActivityForResult(Intent(mContext, VideoLogin_JFs::class.java), 302)
@@ -249,7 +249,7 @@ class MainAllVideoAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val jRequest = JSONObject()
                 try {
                     jRequest.put("generalInfoId", actionHelp.id)
-                    jRequest.put("regId", UtilsFs(mContext!!).getRegIdVdo())
+                    jRequest.put("regId", UtilsFs(mContext!!).regIdVdo)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }

@@ -461,7 +461,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
     private fun openProfile() {
         // A registration id of 0 means no logged-in user, so the login screen is opened.
         // DataHolderFs receives the same 86 that is used as the request code.
-        if (UtilsFs(activity).getRegIdVdo() == 0) {
+        if (UtilsFs(activity).regIdVdo == 0) {
             DataHolderFs.setData(86)
             startActivityForResult(Intent(activity, VideoLogin_JFs::class.java), 86)
         } else {
@@ -471,7 +471,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
             intent.putExtra("categoryName", sharedPreferences.getString("name", ""))
             // The profile screen is opened as the uploads list of the current user, with category
             // 0 and source 5. Name and image fall back to "" when they are not stored.
-            intent.putExtra("uploadedBy", UtilsFs(activity).getRegIdVdo())
+            intent.putExtra("uploadedBy", UtilsFs(activity).regIdVdo)
             intent.putExtra("whereFrom", 5)
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             requireActivity().startActivity(intent)

@@ -169,7 +169,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                 try {
                     jRequest.put("tagId", tagId)
                     jRequest.put("languageId", UtilsFs(activity).getlocalLanguageCode())
-                    jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+                    jRequest.put("regId", UtilsFs(activity).regIdVdo)
                     jRequest.put("isTrending", true)
                     jRequest.put("pageStart", indexx)
                     // The page size must stay in step with how loadMore advances index: one page
@@ -430,7 +430,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
             try {
                 jRequest.put("tagId", tagId)
                 jRequest.put("languageId", UtilsFs(activity).getlocalLanguageCode())
-                jRequest.put("regId", UtilsFs(activity).getRegIdVdo())
+                jRequest.put("regId", UtilsFs(activity).regIdVdo)
                 jRequest.put("isTrending", true)
                 jRequest.put("pageStart", indexx)
                 jRequest.put("pageSize", 40)

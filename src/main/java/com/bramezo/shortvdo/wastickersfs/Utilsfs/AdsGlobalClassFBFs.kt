@@ -47,7 +47,7 @@ class AdsGlobalClassFBFs {
                         Logger.e("show->")
                         // The ad is shown only when the stored value equals a freshly drawn one.
                         // On a mismatch the flow closes without reloading.
-                        if (UtilsFs(context).randomNum == UtilsFs(context).randomNum()) {
+                        if (UtilsFs(context).getRandomNum() == UtilsFs(context).randomNum()) {
                             // Waits 500 ms before showing, then hops back to the UI thread,
                             // because show() and the dialog calls need the main thread.
                             GlobalScope.launch {

@@ -82,7 +82,7 @@ open class AdsGlobalClassFs {
                     mInterstitialAd!!.adListener = object : AdListener() {
                         override fun onAdClosed() {
                             super.onAdClosed()
-                            if (UtilsFs(context).isPhone_number) {
+                            if (UtilsFs(context).isPhone_number()) {
                                 // Under isPhone_number, a click suppresses the close callback, so
                                 // closeEvent is not fired and no reload starts after a clicked ad.
                                 if (!isClicked) {
@@ -103,7 +103,7 @@ open class AdsGlobalClassFs {
 
                         override fun onAdLeftApplication() {
                             Logger.e("onAdLeftApplication->")
-                            if (UtilsFs(context).isPhone_number) {
+                            if (UtilsFs(context).isPhone_number()) {
                                 UtilsFs(context).setLastTime()
                                 UtilsFs(context).setKaravoPcakge(true)
                             } else {
@@ -180,7 +180,7 @@ open class AdsGlobalClassFs {
          */
         @JvmStatic
         fun loadInterstitialAds(activity: Activity, fId: String?) {
-            if (UtilsFs(activity).isPhone_number) {
+            if (UtilsFs(activity).isPhone_number()) {
                 if (activity.isFinishing || !UtilsFs(activity).checkTimeI() ||
                     fId == null || !isNetworkAvailable(activity)
                 ) {
@@ -206,7 +206,7 @@ open class AdsGlobalClassFs {
         fun nowLoadFull(activity: Activity, fId: String?) {
             try {
                 // Loads only when the stored number matches a freshly drawn one
-                if (UtilsFs(activity).randomNum == UtilsFs(activity).randomNum()
+                if (UtilsFs(activity).getRandomNum() == UtilsFs(activity).randomNum()
                 ) {
                     Logger.e("load->")
                     mInterstitialAd = AdFsmobIntFs(activity)

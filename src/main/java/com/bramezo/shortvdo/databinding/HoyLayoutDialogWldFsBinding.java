@@ -1,0 +1,52 @@
+package com.bramezo.shortvdo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bramezo.shortvdo.R;
+
+public abstract class HoyLayoutDialogWldFsBinding extends ViewDataBinding {
+
+  protected HoyLayoutDialogWldFsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+
+  }
+
+  @NonNull
+  public static HoyLayoutDialogWldFsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HoyLayoutDialogWldFsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HoyLayoutDialogWldFsBinding>inflateInternal(inflater, R.layout.hoy_layout_dialog_wld_fs, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HoyLayoutDialogWldFsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HoyLayoutDialogWldFsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HoyLayoutDialogWldFsBinding>inflateInternal(inflater, R.layout.hoy_layout_dialog_wld_fs, null, false, component);
+  }
+
+  public static HoyLayoutDialogWldFsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HoyLayoutDialogWldFsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HoyLayoutDialogWldFsBinding)bind(component, view, R.layout.hoy_layout_dialog_wld_fs);
+  }
+}
