@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import com.bramezo.shortvdo.model.Language
 import com.bramezo.shortvdo.utilsfs.UtilsFs
-import com.bramezo.shortvdo.utilsfs.readmoretextviewfs.ReadMoreOptionFs
+import com.bramezo.shortvdo.sdownloaderfs.utilsfs.readmoretextviewfs.ReadMoreOptionFs
 import com.bramezo.shortvdo.utilsfs.themeColornew
 import java.io.File
 import java.util.Random

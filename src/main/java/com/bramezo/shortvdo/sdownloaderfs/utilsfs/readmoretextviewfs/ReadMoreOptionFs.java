@@ -1,4 +1,4 @@
-package com.bramezo.shortvdo.utilsfs.readmoretextviewfs;
+package com.bramezo.shortvdo.sdownloaderfs.utilsfs.readmoretextviewfs;
 
 import android.content.Context;
 import android.text.Layout;
