@@ -743,26 +743,20 @@ class UtilsFs @Inject constructor(@ApplicationContext private val mcontext: Cont
 
     }
 
-    fun getActionTypeCode(): Int {
-        return sharedPref!!.getInt("ActionType", 0)
-    }
-
-    fun setActionTypeCode(i:Int) {
-        val editor = sharedPref!!.edit()
-        editor.putInt("ActionType", i)
-        editor.apply()
-
-    }
-    fun getPostTypeCode(): Int {
-        return sharedPref!!.getInt("postType", 3)
-    }
-
-    fun setPostTypeCode(postType: Int) {
-        val editor = sharedPref!!.edit()
-        editor.putInt("postType", postType)
-        editor.apply()
-
-    }
+    var actionTypeCode: Int
+        get() = sharedPref!!.getInt("ActionType", 0)
+        set(i) {
+            val editor = sharedPref!!.edit()
+            editor.putInt("ActionType", i)
+            editor.apply()
+        }
+    var postTypeCode: Int
+        get() = sharedPref!!.getInt("postType", 3)
+        set(postType) {
+            val editor = sharedPref!!.edit()
+            editor.putInt("postType", postType)
+            editor.apply()
+        }
 
     fun getPostTypeCodePopularFrag(): Int {
         return sharedPref!!.getInt("postTypePF", 3)
@@ -812,15 +806,13 @@ class UtilsFs @Inject constructor(@ApplicationContext private val mcontext: Cont
             editor.apply()
         }
 
-    fun getTutor(): Boolean {
-        return sharedPref!!.getBoolean("Tutor", false)
-    }
-
-    fun setTutor(Tutor: Boolean) {
-        val editor = sharedPref!!.edit()
-        editor.putBoolean("Tutor", Tutor)
-        editor.apply()
-    }
+    var tutor: Boolean
+        get() = sharedPref!!.getBoolean("Tutor", false)
+        set(Tutor) {
+            val editor = sharedPref!!.edit()
+            editor.putBoolean("Tutor", Tutor)
+            editor.apply()
+        }
 
 
     fun getLoginFrom(): Int {

@@ -8,7 +8,7 @@ class ArticleDetailsAdListenerFs(private val fs: ArticleDetailsActivityFs) : Art
         // Nothing is shown once the activity is finishing; the !! throws if activity is null.
         if (!fs.activity!!.isFinishing)
         {
-            if (UtilsFs(fs.activity).showAdAtDownload)
+            if (UtilsFs(fs.activity).getShowAdAtDownload())
             {
                 // The last-shown check runs only when an ad id is present and ads at download are
                 // switched on.

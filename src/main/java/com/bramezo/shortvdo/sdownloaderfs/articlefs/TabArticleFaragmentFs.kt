@@ -248,7 +248,7 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                                             if (
                                                                 UtilsFs(
                                                                     activity
-                                                                ).showAdAtDownload
+                                                                ).getShowAdAtDownload()
                                                             ) {
                                                                 if (
                                                                     UtilsFs(
@@ -290,7 +290,7 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                                             if (
                                                                 UtilsFs(
                                                                     activity
-                                                                ).showAdAtDownload
+                                                                ).getShowAdAtDownload()
                                                             ) {
                                                                 if (
                                                                     UtilsFs(

@@ -349,7 +349,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
 
     fun showTutor() {
         // The tutorial runs only while the fragment is attached and until the tutor flag is set.
-        if (isAdded() && !UtilsFs(activity).getTutor()) {
+        if (isAdded() && !UtilsFs(activity).tutor) {
             // Delay before the tutorial appears: 700 ms, or 2000 ms on API 24 and up. isAdded is
             // checked again when it fires, because the fragment may have detached by then.
             var dealy: Long = 700
@@ -386,7 +386,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
                     }
 
                     override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCaseFs) {
-                        UtilsFs(activity).setTutor(true)
+                        UtilsFs(activity).tutor = true
                         bubbleShowCase.finishSequence()
                     }
 
@@ -417,7 +417,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
                 }
 
                 override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCaseFs) {
-                    UtilsFs(activity).setTutor(true)
+                    UtilsFs(activity).tutor = true
                     bubbleShowCase.finishSequence()
                 }
 

@@ -189,8 +189,7 @@ binding.ivOne.setOnClickListener {
     startActivity (Intent(activity, StoryMainActivityFs::class.java))
 }
         UtilsFs(activity).postTypeCode=3
-        UtilsFs(activity).postTypeCodePopularFrag=3
-
+        UtilsFs(activity).setPostTypeCodePopularFrag(3)
         disableView()
         setLanguage()
         binding.includeNoDataLayout.btnTryagain.setOnClickListener {
@@ -247,7 +246,7 @@ binding.ivOne.setOnClickListener {
     }
 
     fun filterPost(postTypeCode: Int) {
-        UtilsFs(activity).postTypeCodePopularFrag = postTypeCode
+        UtilsFs(activity).setPostTypeCodePopularFrag(postTypeCode)
         setLanguage()
     }
 
@@ -304,7 +303,7 @@ binding.ivOne.setOnClickListener {
                     `object`.put("tagId", 0)
                     `object`.put("categoryId", 0)
                     `object`.put("actionType", null)
-                    `object`.put("sortingType", UtilsFs(activity).postTypeCodePopularFrag)
+                    `object`.put("sortingType", UtilsFs(activity).getPostTypeCodePopularFrag())
                     `object`.put("languageId", UtilsFs(activity).getlocalLanguageCode())
                     `object`.put("regId", UtilsFs(activity).regIdVdo)
                     `object`.put("uploadedBy", 0)
@@ -848,7 +847,7 @@ binding.ivOne.setOnClickListener {
                         // null and has no dpRegId.
                         `object`.put("categoryId", null)
                         `object`.put("actionType", null)
-                        `object`.put("sortingType", UtilsFs(activity).postTypeCodePopularFrag)
+                        `object`.put("sortingType", UtilsFs(activity).getPostTypeCodePopularFrag())
                         `object`.put("languageId", UtilsFs(activity).getlocalLanguageCode())
                         `object`.put("regId", UtilsFs(activity).regIdVdo)
                         `object`.put("uploadedBy", null)

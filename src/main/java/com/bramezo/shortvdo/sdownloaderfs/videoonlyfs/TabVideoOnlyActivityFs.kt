@@ -281,7 +281,7 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
                                                 videoAdapter!!.setKamaoListaner(object : VideoOnlyAdapterFs.KamaoListaner {
                                                     override fun kmaijLo() {
                                                         if (!this@TabVideoOnlyActivityFs.isFinishing) {
-                                                            if (UtilsFs(activity).showAdAtDownload) {
+                                                            if (UtilsFs(activity).getShowAdAtDownload()) {
                                                                 if (UtilsFs(activity).fbadId() != null) {
                                                                     if (UtilsFs(activity).checkLastTimeShow()) {
                                                                         loadInterstitialFB()
@@ -306,7 +306,7 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
                                                 videoAdapter!!.setKamaoListaner(object : VideoOnlyAdapterFs.KamaoListaner {
                                                     override fun kmaijLo() {
                                                         if (!this@TabVideoOnlyActivityFs.isFinishing) {
-                                                            if (UtilsFs(activity).showAdAtDownload) {
+                                                            if (UtilsFs(activity).getShowAdAtDownload()) {
                                                                 if (UtilsFs(activity).fbadId() != null) {
                                                                     if (UtilsFs(activity).checkLastTimeShow()) {
                                                                         loadInterstitialFB()
