@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Firebase Auth (not served here). No one ever signs in here: every sign-in task
+ * fails and there is no current user.
+ */
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    private GoogleAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential();
+    }
+}
