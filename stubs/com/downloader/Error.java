@@ -12,12 +12,4 @@ public class Error {
         this.serverError = serverError;
         this.connectionError = connectionError;
     }
-
-    public boolean isServerError() {
-        return serverError;
-    }
-
-    public boolean isConnectionError() {
-        return connectionError;
-    }
 }

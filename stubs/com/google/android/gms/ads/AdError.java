@@ -24,10 +24,6 @@ public class AdError {
         return message;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     /** The underlying error: none here. */
     public AdError getCause() {
         return null;

@@ -21,14 +21,6 @@ public class AdLoader {
         AdLoads.fail(adListener);
     }
 
-    public void loadAds(AdRequest request, int maxNumberOfAds) {
-        AdLoads.fail(adListener);
-    }
-
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private AdListener adListener;
 

@@ -38,10 +38,6 @@ public final class InterstitialAd {
         return false;
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     /** Nothing is loaded, so nothing shows. */
     public void show() {
     }

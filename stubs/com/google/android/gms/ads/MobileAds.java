@@ -32,10 +32,6 @@ public class MobileAds {
         sRequestConfiguration = requestConfiguration;
     }
 
-    public static RequestConfiguration getRequestConfiguration() {
-        return sRequestConfiguration;
-    }
-
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }

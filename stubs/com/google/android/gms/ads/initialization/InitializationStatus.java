@@ -13,8 +13,4 @@ public class InitializationStatus {
     public InitializationStatus(Map<String, Object> adapterStatusMap) {
         this.adapterStatusMap = adapterStatusMap;
     }
-
-    public Map<String, Object> getAdapterStatusMap() {
-        return adapterStatusMap;
-    }
 }

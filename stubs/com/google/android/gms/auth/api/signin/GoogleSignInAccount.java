@@ -7,8 +7,4 @@ package com.google.android.gms.auth.api.signin;
 /** Never made here: no one signs in. */
 public abstract class GoogleSignInAccount {
     public abstract String getIdToken();
-
-    public abstract String getEmail();
-
-    public abstract String getDisplayName();
 }
