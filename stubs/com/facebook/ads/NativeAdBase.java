@@ -39,6 +39,10 @@ public abstract class NativeAdBase extends BaseAdFs {
     public void unregisterView() {
     }
 
+    /** The listener would hear touches on the ad's views once it is shown; none is shown here. */
+    public void setOnTouchListener(View.OnTouchListener listener) {
+    }
+
     public enum NativeComponentTag {
         AD_ICON, AD_TITLE, AD_BODY, AD_SOCIAL_CONTEXT, AD_CALL_TO_ACTION;
 

@@ -4,7 +4,7 @@
  */
 package com.thefinestartist.finestwebview;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,14 +13,14 @@ public class FinestWebView {
     }
 
     public static class Builder {
-        private final Activity activity;
+        private final Context context;
 
-        public Builder(Activity activity) {
-            this.activity = activity;
+        public Builder(Context context) {
+            this.context = context;
         }
 
         public void show(String url) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
     }
 }

@@ -3,6 +3,7 @@ package com.bramezo.shortvdo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,10 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bramezo.shortvdo.R;
 
 public abstract class ItemRecentStatusBdFsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView statusImage;
 
-  protected ItemRecentStatusBdFsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView videoIcon;
+
+  protected ItemRecentStatusBdFsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView statusImage, ImageView videoIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-
+    this.statusImage = statusImage;
+    this.videoIcon = videoIcon;
   }
 
   @NonNull

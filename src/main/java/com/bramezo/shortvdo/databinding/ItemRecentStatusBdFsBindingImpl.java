@@ -17,7 +17,9 @@ public class ItemRecentStatusBdFsBindingImpl extends ItemRecentStatusBdFsBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.statusImage, 1);
+        sViewsWithIds.put(R.id.videoIcon, 2);
     }
     // views
     @NonNull
@@ -28,10 +30,12 @@ public class ItemRecentStatusBdFsBindingImpl extends ItemRecentStatusBdFsBinding
     // Inverse Binding Event Handlers
 
     public ItemRecentStatusBdFsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemRecentStatusBdFsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

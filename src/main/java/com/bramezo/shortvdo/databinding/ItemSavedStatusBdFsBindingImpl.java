@@ -17,7 +17,10 @@ public class ItemSavedStatusBdFsBindingImpl extends ItemSavedStatusBdFsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.statusImage, 1);
+        sViewsWithIds.put(R.id.videoIcon, 2);
+        sViewsWithIds.put(R.id.deleteButton, 3);
     }
     // views
     @NonNull
@@ -28,10 +31,13 @@ public class ItemSavedStatusBdFsBindingImpl extends ItemSavedStatusBdFsBinding {
     // Inverse Binding Event Handlers
 
     public ItemSavedStatusBdFsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSavedStatusBdFsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.bramezo.shortvdo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import com.bramezo.shortvdo.R;
 
 public abstract class NodataLayoutFsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout llNodata;
+  public final LinearLayoutCompat llNodata;
 
   @NonNull
   public final TextView nodata;
@@ -22,7 +22,7 @@ public abstract class NodataLayoutFsBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnTryagain;
 
-  protected NodataLayoutFsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llNodata, TextView nodata, TextView btnTryagain) {
+  protected NodataLayoutFsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat llNodata, TextView nodata, TextView btnTryagain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llNodata = llNodata;
     this.nodata = nodata;

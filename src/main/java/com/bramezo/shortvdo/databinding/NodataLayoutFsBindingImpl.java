@@ -35,7 +35,7 @@ public class NodataLayoutFsBindingImpl extends NodataLayoutFsBinding {
     }
     private NodataLayoutFsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -93,9 +93,9 @@ class CreateOrUploadMediaAct_JFs : Hilt_CreateOrUploadMediaAct_JFs() {
           this,
           prefenrencHoyMyPreferenceManager.nadId(),
           findViewById(R.id.container),
-          nativeType = 1,
-          ivOverOneView = findViewById(R.id.ivOverOneView),
-          listener = object : HoyNativeAdListenerFs {
+          which = 1,
+          universalImage = findViewById(R.id.ivOverOneView),
+          nativeEvent = object : HoyNativeAdListenerFs {
               override fun setNativeSuccess() {
                   findViewById<FrameLayout>(R.id.container).beVisible()
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 
 @AndroidEntryPoint
-class HelpAct_JFs : AppCompatActivity() {
+class HelpAct_JFs : Hilt_HelpAct_JFs() {
     private var appFailed = 0
     internal lateinit var sharedPreferences: SharedPreferences
     internal var subject = ""
@@ -79,7 +79,7 @@ class HelpAct_JFs : AppCompatActivity() {
 
         rlEmailUs.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SENDTO)
-            emailIntent.data = Uri.parse("mailto:${prefenrencUtils.emailHelp}")
+            emailIntent.data = Uri.parse("mailto:${prefenrencUtils.getEmailHelp()}")
             // Without a mail handler, the tap does nothing rather than throwing from
             // startActivity.
             if (emailIntent.resolveActivity(packageManager) != null) {
@@ -91,7 +91,7 @@ class HelpAct_JFs : AppCompatActivity() {
     }
 
     private fun openWhatsApp() {
-        val watsapNo = prefenrencUtils.watsapHelp
+        val watsapNo = prefenrencUtils.getWatsapHelp()
         // When the package is not found, the user is sent to its store page instead of the chat.
         if (whatsappInstalledOrNot("com.whatsapp")) {
             val sendIntent = Intent("android.intent.action.MAIN")

@@ -613,7 +613,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         // label text view.
         HoyAdsGlobalClassEveryTimeFs().showAndLoadGoogleNative(
             activity,
-            prefenrencHoyMyPreferenceManager.nadId(), nativeadTonNC, adType = 2, imageView = Image_overViewOne, listener = NativeAdListener(progressBarr))
+            prefenrencHoyMyPreferenceManager.nadId(), nativeadTonNC, which = 2, universalImage = Image_overViewOne, nativeEvent = NativeAdListener(progressBarr))
 
         var txtView = dialog.findViewById<View>(R.id.txt) as AppCompatTextView
         var titleView = dialog.findViewById<View>(R.id.title) as AppCompatTextView

@@ -77,7 +77,7 @@ class ReportAct_JFs : Hilt_ReportAct_JFs(), AdapterView.OnItemSelectedListener {
 
         SpamSpinner.onItemSelectedListener = this
         addSubjects()
-        spinner2meth()
+        spinner2meth<android.view.ViewGroup>()
 
         textsubmit.setOnClickListener {
             val feedback = edtSpamFeedback.text.toString()

@@ -135,7 +135,7 @@ class SelectQueryAct_JFs : Hilt_SelectQueryAct_JFs() {
     if (mSubCategories.size > 0) {
      for (iCnt in 0 until mSubCategories.size) {
       if (mSubCategories[iCnt].queryId!! == mCategoryId) {
-       subCategories.add( mSubCategories[iCnt].title!! )
+       subCategories.add( mSubCategories[iCnt].Title!! )
       }
      }
 
@@ -192,7 +192,7 @@ class SelectQueryAct_JFs : Hilt_SelectQueryAct_JFs() {
       for (iCnt in 0 until mSubCategories.size) {
        // The id is found by matching the title, so if two sub-queries share a title the first one
        // in mSubCategories wins, even under another category.
-       if (subCategories[position] == mSubCategories[iCnt].title) {
+       if (subCategories[position] == mSubCategories[iCnt].Title) {
         mSubCategoryId = mSubCategories[iCnt].id!!
 
         break
@@ -249,7 +249,7 @@ class SelectQueryAct_JFs : Hilt_SelectQueryAct_JFs() {
         mSubCategories.addAll( `object`.subQuery!! )
 
         for (iCnt in `object`.query!!.indices) {
-         categories.add(`object`.query!![iCnt].title!! )
+         categories.add(`object`.query!![iCnt].Title!! )
         }
 
         val dataAdapter = object : ArrayAdapter<String>(

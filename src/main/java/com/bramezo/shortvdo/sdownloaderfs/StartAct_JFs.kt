@@ -118,12 +118,12 @@ class StartAct_JFs : Hilt_StartAct_JFs() {
                 // Language choice is skipped, so the first entry of the language list becomes the
                 // locale, display string and code; this throws if that list is null or empty.
                 prefenrencUtils.setLanguageLocale(
-                    prefenrencUtils.getLanguageArr()!![0].getLocale()
+                    prefenrencUtils.getLanguageArr()!![0].locale
                 )
                 // Stores the locale just set above, so it must run after setLanguageLocale.
                 LanguageChangeFs().storeUserLanguage(this@StartAct_JFs)
-                prefenrencUtils.setLocalLanguageString(prefenrencUtils.getLanguageArr()!![0].getLoacalLanguage())
-                prefenrencUtils.setLocalLanguageCode(prefenrencUtils.getLanguageArr()!![0].getLanguageCode())
+                prefenrencUtils.setLocalLanguageString(prefenrencUtils.getLanguageArr()!![0].loacalLanguage)
+                prefenrencUtils.setLocalLanguageCode(prefenrencUtils.getLanguageArr()!![0].languageCode)
                 startActivity(Intent(this@StartAct_JFs, MainAct_JFs::class.java))
                 finish()
             }

@@ -611,7 +611,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
 
     private fun openWhatsApp() {
         Logger.e("openWhatsApp")
-        val smsNumber = prefenrencUtils.watsapHelp
+        val smsNumber = prefenrencUtils.getWatsapHelp()
         val isWhatsappInstalled = whatsappInstalledOrNot("com.whatsapp")
         if (isWhatsappInstalled) {
             Logger.e("isWhatsappInstalled")

@@ -16,7 +16,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton()
-class UtilsFs @Inject constructor(@ApplicationContext private val mcontext: Context) {
+class UtilsFs @Inject constructor(@ApplicationContext context: Context?) {
+    private val mcontext: Context = context!!
     /**
      * Windows in milliseconds. fixtime is 24 h (86400000), fixtime60 is 1 min, and intervalTIme is
      * 20 min (1200000), the pairing gap used by setLastTimef.

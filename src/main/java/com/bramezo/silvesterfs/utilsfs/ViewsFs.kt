@@ -16,3 +16,13 @@ fun View.beInvisible() {
 
 /** Shown when beVisible is true, gone otherwise. */
 fun View.beVisibleIf(beVisible: Boolean) = if (beVisible) beVisible() else beGone()
+
+/** The same helpers called with the view as their first argument. */
+@JvmName("beVisibleIfView")
+fun beVisibleIf(view: View, beVisible: Boolean) = view.beVisibleIf(beVisible)
+
+@JvmName("beVisibleView")
+fun beVisible(view: View) = view.beVisible()
+
+@JvmName("beGoneView")
+fun beGone(view: View) = view.beGone()

@@ -177,7 +177,7 @@ class DownVideoAdp_JFs(
             val sharingUrl1  = activity.getString(R.string.download_app_status_daily_add) + "\n"
             // The shared text is the first string, a space and two blank lines, the sharing URL, a
             // blank line, then the second string. For example, "A\n \n\nURL\n\nB\n".
-            val link = sharingUrl + " \n\n" + UtilsFs(activity).sharingurl + "\n\n" + sharingUrl1
+            val link = sharingUrl + " \n\n" + UtilsFs(activity).getsharingurl() + "\n\n" + sharingUrl1
 
             val file = File(fpath[position].downVideo_path)
             if (launchIntentForPackage != null) {
@@ -237,7 +237,7 @@ class DownVideoAdp_JFs(
         holder.linear_share.setOnClickListener {
             val sharingUrl  = activity.getString(R.string.download_app_status_daily) + "\n"
             val sharingUrl1  = activity.getString(R.string.download_app_status_daily_add) + "\n"
-            val link = sharingUrl + " \n\n" + UtilsFs(activity).sharingurl + "\n\n" + sharingUrl1
+            val link = sharingUrl + " \n\n" + UtilsFs(activity).getsharingurl() + "\n\n" + sharingUrl1
             val file = File(fpath[position].downVideo_path)
             if (file.exists()) {
                 val uri: Uri? = FileProvider.getUriForFile(

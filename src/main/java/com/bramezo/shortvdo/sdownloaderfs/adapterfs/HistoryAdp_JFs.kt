@@ -50,7 +50,7 @@ class HistoryAdp_JFs(context: Activity, private val dataSet: Array<String>) :
     }
 
     interface TextClickListener {
-        fun setClick(it: String?)
+        fun setClick(it: String)
     }
 
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -174,14 +174,14 @@ class TabDownVideoFragV2_JFs : Fragment(), DeleteInterfaceFs {
             for (i in listFile.indices) {
                 val filesPathStrings = listFile[i].absolutePath
                 val help = ActionHelp()
-                help.setDownVideo_path(filesPathStrings);
+                help.downVideo_path = filesPathStrings
                 FilePathStrings.add(help);// adding each file path to arraylist
             }
         }
 
         // empty entry at the top of the list
         val help = ActionHelp()
-        help.setDownVideo_path("");
+        help.downVideo_path = ""
         // The placeholder is inserted at index 0 on every load, even when the folder has no files,
         // so the list is never empty after this point.
         FilePathStrings.add(0, help);
@@ -230,7 +230,7 @@ class TabDownVideoFragV2_JFs : Fragment(), DeleteInterfaceFs {
         // FilePathStrings is created in binidData, which onCreateView calls, so onResume depends
         // on the view having been created first.
         if (!FilePathStrings.isEmpty()) {
-            if (UtilsFs(activity).isDeletPressed) {
+            if (UtilsFs(activity).isDeletPressed()) {
                 UtilsFs(activity).setisDeletPressed(false)
                 // The stored delete position must index FilePathStrings, which includes the
                 // placeholder at 0. The same position is then passed to notifyItemRemoved.

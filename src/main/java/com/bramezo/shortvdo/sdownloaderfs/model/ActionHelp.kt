@@ -50,8 +50,9 @@ class ActionHelp : Serializable {
 
     // Raw value as received; the public getter unescapes "\/"
     internal lateinit var Data: String
-    val data: String
+    var data: String
         get() = Data.replace("\\/", "/")
+        @JvmName("assignData") set(value) { Data = value }
 
 
     fun setData(data:String){
@@ -86,18 +87,20 @@ class ActionHelp : Serializable {
      * Strips every whitespace character, so the later "\\s\\/ " replacement can never match
      * anything.
      */
-    val dataWatermark: String
+    var dataWatermark: String
         get() = DataWatermark
             .replace("\\/", "/")
             .replace("\\s".toRegex(), "")
             .replace("\\s\\/ ", "/")
+        @JvmName("assignDataWatermark") set(value) { DataWatermark = value }
     public fun setDataWatermark(dataWatermark: String) {
         this.DataWatermark = dataWatermark
     }
 
     internal lateinit var VideoThumb: String
-    val videoThumb: String
+    var videoThumb: String
         get() = VideoThumb.replace("\\/", "/")
+        @JvmName("assignVideoThumb") set(value) { VideoThumb = value }
     fun setVideoThumb(videoThumb: String) {
         this.VideoThumb = videoThumb
     }

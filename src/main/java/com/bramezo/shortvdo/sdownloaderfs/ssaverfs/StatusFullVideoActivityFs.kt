@@ -107,7 +107,7 @@ class StatusFullVideoActivityFs : Hilt_StatusFullVideoActivityFs(), ViewPagerFra
         if (nadd != null) {
             // The retyping writes into the StatusModelFs objects held in the shared live-status
             // list, so the type field persists on those objects beyond this screen.
-            getVideoListTEmp = VideoFragmentSFs.getLiveStatusListVideo()
+            getVideoListTEmp = VideoFragmentSFs.liveStatusListVideo
             val size = getVideoListTEmp.size
             if (size > 0) {
                 // every fifth item (except the first) is shown as a native ad slot
@@ -128,7 +128,7 @@ class StatusFullVideoActivityFs : Hilt_StatusFullVideoActivityFs(), ViewPagerFra
 
             // Without an ad id the companion list is the fetched list itself, so later changes to
             // either are seen by both.
-            getVideoList = VideoFragmentSFs.getLiveStatusListVideo()
+            getVideoList = VideoFragmentSFs.liveStatusListVideo
         }
         pagerAdapter = StatusMyPagerAdapterFs(this, getVideoList)
         // Both branches attach the adapter. Only a non-empty list restores the start position,

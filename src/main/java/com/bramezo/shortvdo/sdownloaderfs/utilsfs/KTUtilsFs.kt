@@ -40,6 +40,9 @@ class KTUtilsFs {
         return states
     }
 
+    /** The search screen's tabs: the same selected / plain background. */
+    fun setSearchTabBackground(context: Context): Drawable? = setImageButtonStateNew(context)
+
     companion object {
         /** A random dark colour for the background of a text post. */
         @JvmStatic

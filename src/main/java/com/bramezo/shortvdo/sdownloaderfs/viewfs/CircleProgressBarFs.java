@@ -39,8 +39,13 @@ public class CircleProgressBarFs extends View {
         textPaint.setTextSize(12 * density);
     }
 
-    public int getMaxValue() {
-        return Math.round(maxValue);
+    /** A Number, so that callers may set it from an Int or a Float alike. */
+    public Number getMaxValue() {
+        return maxValue;
+    }
+
+    public void setMaxValue(Number maxValue) {
+        setMaxValue(maxValue.floatValue());
     }
 
     public void setMaxValue(int maxValue) {

@@ -110,3 +110,8 @@ class ConfigFs(context: Context) : BaseConfig(context)
             prefs.edit().putBoolean("remember_last_video_position", rememberLastVideoPosition).apply()
         }
 }
+
+/**
+ * The app's video settings, read from any context.
+ */
+val Context.config: ConfigFs get() = ConfigFs.newInstance(applicationContext)

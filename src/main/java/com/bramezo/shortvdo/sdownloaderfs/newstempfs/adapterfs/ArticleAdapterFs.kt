@@ -23,7 +23,7 @@ import java.util.Locale
 /**
  * Holds the list passed in by reference; after changing it the caller has to notify the adapter.
  */
-class ArticleAdapterFs(val articles: List<Article>, val activity: Context) : RecyclerView.Adapter<ArticleAdapterFs.ViewHolder?>() {
+class ArticleAdapterFs(val articles: MutableList<Article>, val activity: Context) : RecyclerView.Adapter<ArticleAdapterFs.ViewHolder?>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         val view: View = LayoutInflater.from(viewGroup.context)

@@ -355,9 +355,9 @@ class RecentFragmentFs : Hilt_RecentFragmentFs(), StatusClickInterfaceFs {
         HoyAdsGlobalClassEveryTimeFs().showAndLoadGoogleNative(activity,
             HoyMyPreferenceManagerFs(activity).nadId(),
             bd.nadView.container,
-            adType = 1,
-            ivOverOne = bd.nadView.ivOverOneView,
-            nativeAdListener = object : HoyNativeAdListenerFs {
+            which = 1,
+            universalImage = bd.nadView.ivOverOneView,
+            nativeEvent = object : HoyNativeAdListenerFs {
                 override fun setNativeSuccess() {
                     bd.nadView.container.beVisible()
                     val progressBar: CircleProgressBarFs = bd.nadView.customProgress4
