@@ -7,6 +7,7 @@ public class ActionItem {
     private final int actionId;
     private final String title;
     private final int iconRes;
+    private boolean sticky;
 
     public ActionItem(int actionId, String title, int iconRes) {
         this.actionId = actionId;
@@ -24,5 +25,14 @@ public class ActionItem {
 
     int getIconRes() {
         return iconRes;
+    }
+
+    /** A sticky item leaves the popup open after it is tapped. */
+    public void setSticky(boolean sticky) {
+        this.sticky = sticky;
+    }
+
+    public boolean isSticky() {
+        return sticky;
     }
 }

@@ -75,7 +75,7 @@ public class QuickAction {
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
-                popup.dismiss();
+                if (!item.isSticky()) popup.dismiss();
             });
             content.addView(entry);
         }

@@ -9,16 +9,18 @@ import android.widget.TextView
 import com.bramezo.shortvdo.R
 
 /**
- * The app's message dialog: a title, a message and an OK button, with a second (negative) button
- * unless singleButton is set (or confirm asks for it). Null texts keep the default captions.
+ * The app's message dialog: a title, a message and an OK button, with a second button unless
+ * showNegButton is set (or confirm asks for it). As its callers use it, negativeButton captions
+ * the button that answers onPositiveButtonClick and positiveButton the other one. Null texts keep
+ * the default captions.
  */
 class CommonDialogFs @JvmOverloads constructor(
     context: Context,
     private val title: String?,
     private val message: String?,
-    private val negativeText: String?,
-    private val positiveText: String?,
-    private val singleButton: Boolean,
+    private val positiveButton: String?,
+    private val negativeButton: String?,
+    private val showNegButton: Boolean,
     private val cancelable: Boolean = false,
     private val confirm: Boolean = false
 ) : Dialog(context) {
@@ -44,12 +46,12 @@ class CommonDialogFs @JvmOverloads constructor(
         }
         findViewById<TextView>(R.id.tvMessage).text = message
         findViewById<Button>(R.id.btnPositive).apply {
-            if (positiveText != null) text = positiveText
+            if (negativeButton != null) text = negativeButton
             setOnClickListener { listener?.onPositiveButtonClick() ?: dismiss() }
         }
         findViewById<Button>(R.id.btnNegative).apply {
-            if (negativeText != null) text = negativeText
-            visibility = if (singleButton && !confirm) View.GONE else View.VISIBLE
+            if (positiveButton != null) text = positiveButton
+            visibility = if (showNegButton && !confirm) View.GONE else View.VISIBLE
             setOnClickListener { listener?.onNegativeButtonClick() ?: dismiss() }
         }
     }

@@ -26,3 +26,6 @@ fun beVisible(view: View) = view.beVisible()
 
 @JvmName("beGoneView")
 fun beGone(view: View) = view.beGone()
+
+/** Gone when beGone is true, shown otherwise. */
+fun View.beGoneIf(beGone: Boolean) = beVisibleIf(!beGone)

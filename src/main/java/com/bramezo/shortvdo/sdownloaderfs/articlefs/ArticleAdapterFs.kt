@@ -290,8 +290,7 @@ class ArticleAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val tag
                 ArticleItemFsBinding.inflate(layoutInflater,parent,false)
             )
         } else {
-            return LoadTypeViewModel
-                (
+            return LoadTypeViewModel(
                 RowLoadListBdFsBinding.inflate(layoutInflater,parent,false)
             )
         }

@@ -304,7 +304,7 @@ class ArticleDetailsActivityFs : Hilt_ArticleDetailsActivityFs(){
                                         if (articleModeById.articalTags == null) {
                                             tagListAdapter =  null
                                         }else{
-                                            tagListAdapter =  ArticleTagListAdapterFs(activity, articleModeById.articalTags as ArrayList<ArticleModeById.ArticalTag>?)
+                                            tagListAdapter =  ArticleTagListAdapterFs(activity, articleModeById.articalTags as ArrayList<ArticleModeById.ArticalTag>)
                                         }
                                         bd.tags.recycleviewTags.setHasFixedSize(true)
                                         bd.tags.recycleviewTags.layoutManager = layoutManagerlang
@@ -431,8 +431,8 @@ class ArticleDetailsActivityFs : Hilt_ArticleDetailsActivityFs(){
 
                 // The native ad placeholder is hidden before capture so the ad is left out of the
                 // shared image. getBitmap makes it visible again afterwards.
-                if (bd.parentLayout.findViewWithTag<View>(CommonFs.nativeTag) != null) {
-                    bd.parentLayout.findViewWithTag<View>(CommonFs.nativeTag).beGone()
+                if (bd.parentLayout.findViewWithTag<View>(CommonFs.getNativeTag()) != null) {
+                    bd.parentLayout.findViewWithTag<View>(CommonFs.getNativeTag()).beGone()
                 }
 
 
@@ -561,8 +561,8 @@ class ArticleDetailsActivityFs : Hilt_ArticleDetailsActivityFs(){
         // The background is drawn first so that transparent areas are not black in the saved JPEG.
         bgDrawable?.draw(c) ?: c.drawColor(Color.WHITE)
         view.draw(c)
-        if (parentLayout.findViewWithTag<View>(CommonFs.nativeTag) != null) {
-            parentLayout.findViewWithTag<View>(CommonFs.nativeTag).beVisible()
+        if (parentLayout.findViewWithTag<View>(CommonFs.getNativeTag()) != null) {
+            parentLayout.findViewWithTag<View>(CommonFs.getNativeTag()).beVisible()
         }
         bd.llDetail.beGone()
         return b
@@ -677,7 +677,7 @@ class ArticleDetailsActivityFs : Hilt_ArticleDetailsActivityFs(){
             )
         )
         // This tag lets share capture find the ad slot and hide it, then restore it.
-        relativeLayouttext.tag = CommonFs.nativeTag
+        relativeLayouttext.tag = CommonFs.getNativeTag()
         val textParam = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -19,6 +19,9 @@ class ArticleDetailsGlideListenerOne(
     private val fs: ArticleDetailsActivityFs,
     private val articleById: Ref.ObjectRef<ArticleModeById>) : RequestListener<Drawable>
 {
+    constructor(fs: ArticleDetailsActivityFs, article: ArticleModeById) :
+        this(fs, Ref.ObjectRef<ArticleModeById>().apply { element = article })
+
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

@@ -18,6 +18,9 @@ class ArticleDetailsGlideListenerTwo(
     private val fs: ArticleDetailsActivityFs,
     private val articleById: Ref.ObjectRef<ArticleModeById>) : RequestListener<Drawable>
 {
+    constructor(fs: ArticleDetailsActivityFs, article: ArticleModeById) :
+        this(fs, Ref.ObjectRef<ArticleModeById>().apply { element = article })
+
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,

@@ -217,7 +217,7 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                                 gAdapter =
                                                     HoyGGNativeAdExplorerAdapterFs.Builder.with(
                                                         HoyMyPreferenceManagerFs(activity!!).nadId(),
-                                                        articleAdapter,
+                                                        articleAdapter!!,
                                                         activity
                                                     ).adItemInterval(3)
                                                         .forceReloadAdOnBind(false).build()

@@ -15,7 +15,7 @@ import java.util.ArrayList
 class TabsPagerAdapterArticleDBFs(
     fm: FragmentManager?,
     var mNumOfTabs: Int,
-    var articleTabList: ArrayList<Settings.ArticalTab?>
+    var articleTabList: ArrayList<Settings.ArticalTab>
 ) : FragmentStatePagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**

@@ -45,7 +45,7 @@ class ArticleFrag_JFs : Fragment() {
         // result throws here.
         val articleTab: ArrayList<Settings.ArticalTab> = UtilsFs(
             activity as Context?
-        ).articleTab!!
+        ).getArticleTab()!!
         // Prepend the "Explore" tab when there are categories to show
         if (articleTab.size > 0) {
             val tab = Settings.ArticalTab()

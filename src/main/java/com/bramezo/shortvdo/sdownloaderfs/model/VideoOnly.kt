@@ -87,7 +87,7 @@ class VideoOnly : Serializable {
                 false
             } else if (other === this) {
                 true
-            } else id == (other as ActionHelp).getId()
+            } else id == (other as ActionHelp).id
         }
 
         companion object {

@@ -407,8 +407,8 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                                         video.thumbUrl = thumbUrl
                                         video.likes = likes
                                         video.comments = comments
-                                        video.like = isLike
-                                        video.comment = isComment
+                                        video.isLike = isLike
+                                        video.isComment = isComment
                                         video.uploadedBy = uploadedBy
                                         video.userName = userName
                                         video.userImage = userImage
@@ -575,8 +575,8 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                                             video.thumbUrl = thumbUrl
                                             video.likes = likes
                                             video.comments = comments
-                                            video.like = isLike
-                                            video.comment = isComment
+                                            video.isLike = isLike
+                                            video.isComment = isComment
                                             video.uploadedBy = uploadedBy
                                             video.userName = userName
                                             video.userImage = userImage

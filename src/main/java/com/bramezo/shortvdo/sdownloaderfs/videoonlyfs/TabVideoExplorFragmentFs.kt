@@ -208,7 +208,7 @@ class TabVideoExplorFragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListene
 
                             // The sheet is dismissed before the interstitial is shown; the video
                             // screen opens only from the ad close callback.
-                            KtaglistAdapter!!.setOnItemClickListener(KTagListAdapterFs.OnItemClickListener { position1, view1, listposition ->
+                            KtaglistAdapter!!.setOnItemClickListener(KTagListAdapterFs.OnRecyclerViewItemClickListener { position1, view1, listposition ->
                               mBottomSheetDialog.dismiss()
 
                               admobObj!!.showIntrestrialAds(

@@ -256,7 +256,7 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
                                                 // that wrapper.
                                                 gAdapter = HoyGGNativeAdAdapterGridFs.Builder.with(
                                                     HoyMyPreferenceManagerFs(activity).nadId(),
-                                                    videoAdapter,
+                                                    videoAdapter!!,
                                                     activity
                                                 )
                                                     .forceReloadAdOnBind(false)

@@ -299,7 +299,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                                             // listener.
                                             if (HoyMyPreferenceManagerFs(activity!!).nadId() != null) {
                                                 gAdapter = HoyGGNativeAdAdapterGridFs.Builder
-                                                    .with(HoyMyPreferenceManagerFs(activity!!).nadId(), videoAdapter, activity)
+                                                    .with(HoyMyPreferenceManagerFs(activity!!).nadId(), videoAdapter!!, activity)
                                                     .forceReloadAdOnBind(false).build()
                                                 videoAdapter!!.setLoadMoreListener(object : VideoOnlyAdapterFs.OnLoadMoreListener {
                                                     override fun onLoadMore() {

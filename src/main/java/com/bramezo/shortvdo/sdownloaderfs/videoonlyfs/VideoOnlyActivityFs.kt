@@ -105,12 +105,12 @@ class VideoOnlyActivityFs : Hilt_VideoOnlyActivityFs() {
         }
         val fm: FragmentManager = supportFragmentManager
         val utilsFs = UtilsFs(activity)
-        val images = utilsFs.commonVideotag!!
+        val images = utilsFs.getCommonVideotag()!!
         // Prepend an "Explore" tab when there are any tags
         if (images.size > 0) {
             val tagItem = Settings.CommonVideoTag()
-            tagItem.setTagId(989989)
-            tagItem.setTagName(resources.getString(R.string.Explore))
+            tagItem.tagId = 989989
+            tagItem.tagName = resources.getString(R.string.Explore)
             images.add(0, tagItem)
         }
         // One tab is added per entry only so that tabCount equals images.size when the adapter is

@@ -219,7 +219,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
             imgMainImage.setShapeAppearanceModel(shapeAppearanceModel)
             if (videoOnlyModel.thumbUrl != null && !videoOnlyModel.thumbUrl.isEmpty()) {
 
-                if (videoOnlyModel.blurImage != null && !videoOnlyModel.blurImage.isEmpty()) {
+                if (videoOnlyModel.blurImage != null && !videoOnlyModel.blurImage!!.isEmpty()) {
                     // show the blurred preview first, then swap in the full thumbnail once it is loaded
                     imgMainImage.setImageBitmap(CommonFs.getBitmap(videoOnlyModel.blurImage))
 

@@ -8,7 +8,8 @@ import com.bramezo.shortvdo.utilsfs.AdsGlobalClassEveryTime
 import com.bramezo.shortvdo.sdownloaderfs.interfacfs.NativeAdLoadListenerFs
 
 /**
- * Wraps a list adapter and, once a native ad has loaded, shows it after every [AD_INTERVAL] rows.
+ * Wraps a list adapter and, once a native ad has loaded, shows it after every [AD_INTERVAL] rows
+ * (or the builder's interval).
  * Until then (and when no ad loads) the list shows the wrapped rows as they are.
  */
 open class HoyGGNativeAdAdapterFs internal constructor(private val builder: Builder) :
@@ -31,14 +32,16 @@ open class HoyGGNativeAdAdapterFs internal constructor(private val builder: Buil
         })
     }
 
-    private fun isAd(position: Int) = adLoaded && (position + 1) % (AD_INTERVAL + 1) == 0
+    private val interval = builder.interval
+
+    private fun isAd(position: Int) = adLoaded && (position + 1) % (interval + 1) == 0
 
     private fun wrappedPosition(position: Int) =
-        if (adLoaded) position - (position + 1) / (AD_INTERVAL + 1) else position
+        if (adLoaded) position - (position + 1) / (interval + 1) else position
 
     override fun getItemCount(): Int {
         val count = wrapped.itemCount
-        return if (adLoaded) count + count / AD_INTERVAL else count
+        return if (adLoaded) count + count / interval else count
     }
 
     override fun getItemViewType(position: Int): Int =
@@ -66,6 +69,7 @@ open class HoyGGNativeAdAdapterFs internal constructor(private val builder: Buil
         internal val activity: Activity?
     ) {
         internal var forceReload = false
+        internal var interval = AD_INTERVAL
 
         open fun forceReloadAdOnBind(force: Boolean): Builder {
             forceReload = force
