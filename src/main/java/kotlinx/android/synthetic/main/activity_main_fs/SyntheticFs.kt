@@ -9,6 +9,7 @@ import com.bramezo.shortvdo.R
 
 val Activity.toolbar: androidx.appcompat.widget.Toolbar get() = findViewById(R.id.toolbar)
 val Activity.imgClose: android.widget.ImageView get() = findViewById(R.id.imgClose)
+val Activity.container: android.widget.FrameLayout get() = findViewById(R.id.container)
 val Activity.ivOverOneView: android.widget.ImageView get() = findViewById(R.id.ivOverOneView)
 val Activity.adView: android.widget.LinearLayout get() = findViewById(R.id.adView)
 val Activity.Image_overlayadview: android.widget.ImageView get() = findViewById(R.id.Image_overlayadview)
