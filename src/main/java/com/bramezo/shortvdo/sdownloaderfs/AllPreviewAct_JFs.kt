@@ -8,12 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.VideoView
-import androidx.core.content.FileProvider
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.dialogsfs.CommonDialogFs
+import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
+import com.bramezo.shortvdo.sdownloaderfs.utilsfs.KTUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 import com.bramezo.shortvdo.utilsfs.StorageUtilsFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
@@ -167,12 +168,7 @@ open class AllPreviewAct_JFs : Hilt_AllPreviewAct_JFs() {
     }
 
     private fun sendFile(file: File, caption: String, pkg: String?) {
-        val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
-        val text = (if (caption.isEmpty()) "" else "$caption\n\n") + getString(R.string.download_app_status_daily) +
-            "\n\n" + prefenrencUtils.getsharingurl()
-        val intent = Intent(Intent.ACTION_SEND).setType(if (actionType == 3) "video/*" else "image/*")
-            .putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, text)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        val intent = KTUtilsFs().shareIntent(this, file, caption, if (actionType == 3) "video/*" else "image/*")
         if (pkg != null) startActivity(intent.setPackage(pkg))
         else startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
     }
@@ -181,7 +177,7 @@ open class AllPreviewAct_JFs : Hilt_AllPreviewAct_JFs() {
     fun setWallpaperMy(bitmap: Bitmap, fileName: String) {
         val name = fileName.substringBeforeLast('.') + ".jpg"
         StorageUtilsFs.saveImage(this, name, bitmap)
-        val uri = FileProvider.getUriForFile(this, "$packageName.provider", StorageUtilsFs.returnFile(name, this))
+        val uri = CommonUtilsFs.getURI(this, StorageUtilsFs.returnFile(name, this).path)
         val intent = Intent(Intent.ACTION_ATTACH_DATA).addCategory(Intent.CATEGORY_DEFAULT)
             .setDataAndType(uri, "image/*").putExtra("mime_type", "image/jpg")
             .addFlags(BINDER_CRASH).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -188,7 +188,7 @@ class SearchAct_JFs : Hilt_SearchAct_JFs() {
             // Set Tab Background Selector
             ViewCompat.setBackground(
                 tab_view,
-                KTUtilsFs().setSearchTabBackground(activity)
+                KTUtilsFs().setImageButtonStateNew(activity)
             )
 
             // Set PaddingStart

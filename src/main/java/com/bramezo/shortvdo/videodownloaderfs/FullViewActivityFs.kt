@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.dialogsfs.CommonDialogFs
+import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bumptech.glide.Glide
 import java.io.File
 
@@ -38,9 +38,8 @@ class FullViewActivityFs : AppCompatActivity() {
     private fun isVideo(file: File) = file.name.endsWith(".mp4")
 
     private fun share(file: File) {
-        val uri = FileProvider.getUriForFile(this, "$packageName.provider", file)
         val intent = Intent(Intent.ACTION_SEND).setType(if (isVideo(file)) "video/*" else "image/*")
-            .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .putExtra(Intent.EXTRA_STREAM, CommonUtilsFs.getURI(this, file.path)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
     }
 

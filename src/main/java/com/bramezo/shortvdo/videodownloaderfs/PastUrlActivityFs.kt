@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Ref
 @AndroidEntryPoint
 class PastUrlActivityFs : Hilt_PastUrlActivityFs(), AsyncResponseFs {
     lateinit var service: ServicesFs
-    var lastDownload: Long? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +89,7 @@ class PastUrlActivityFs : Hilt_PastUrlActivityFs(), AsyncResponseFs {
         else -> null
     }
 
+    /** The download runs on by itself; nothing here waits on its number. */
     override fun processFinish(output: Long) {
-        lastDownload = output
     }
 }

@@ -9,11 +9,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class DownloadAllPagerAdp_JFs(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private val fragments = ArrayList<Fragment>()
-    private val titles = ArrayList<String>()
 
+    /** The title names the page in the sort sheet, not on the pager, which shows none. */
     fun addFragment(fragment: Fragment, title: String) {
         fragments.add(fragment)
-        titles.add(title)
     }
 
     override fun getItemCount(): Int = fragments.size

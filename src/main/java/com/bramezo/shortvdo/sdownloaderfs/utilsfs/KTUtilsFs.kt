@@ -2,11 +2,14 @@ package com.bramezo.shortvdo.sdownloaderfs.utilsfs
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
+import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.model.Language
+import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.utilsfs.readmoretextviewfs.ReadMoreOptionFs
 import com.bramezo.shortvdo.utilsfs.themeColornew
@@ -15,7 +18,7 @@ import java.util.Random
 
 /**
  * Small helpers of the feed screens: text-post colours, the share folder, the caption's
- * "read more", the tabs' background and the language list.
+ * "read more", the tabs' background, the post's share intent and the language list.
  */
 class KTUtilsFs {
     /** Captions longer than three lines end in "More" / "Less" in the theme colour. */
@@ -40,8 +43,14 @@ class KTUtilsFs {
         return states
     }
 
-    /** The search screen's tabs: the same selected / plain background. */
-    fun setSearchTabBackground(context: Context): Drawable? = setImageButtonStateNew(context)
+    /** A downloaded post sent with its caption and the app's share text and link. */
+    fun shareIntent(context: Context, file: File, caption: String, type: String): Intent {
+        val text = (if (caption.isEmpty()) "" else "$caption\n\n") +
+            context.getString(R.string.download_app_status_daily) + "\n\n" + UtilsFs(context).getsharingurl()
+        return Intent(Intent.ACTION_SEND).setType(type)
+            .putExtra(Intent.EXTRA_STREAM, CommonUtilsFs.getURI(context, file.path))
+            .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
 
     companion object {
         /** A random dark colour for the background of a text post. */

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.VideoView
-import androidx.core.content.FileProvider
 import com.androidnetworking.AndroidNetworking
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.model.VideoOnly
 import com.bramezo.shortvdo.sdownloaderfs.viewpagerfs.ViewPagerFragmentFs
+import com.bramezo.shortvdo.sdownloaderfs.utilsfs.KTUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 import com.bramezo.shortvdo.utilsfs.StorageUtilsFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
@@ -112,15 +112,8 @@ class VideoFragmentVideoOnlyFs : Hilt_VideoFragmentVideoOnlyFs() {
         startActivity(Intent.createChooser(shareIntent(FileName, caption), getString(R.string.app_name)))
     }
 
-    /** The file from the app folder (FileProvider uri) with the caption and the app's share text. */
-    private fun shareIntent(fileName: String, caption: String): Intent {
-        val file = StorageUtilsFs.returnFile(fileName, requireActivity())
-        val uri = FileProvider.getUriForFile(requireActivity(), requireActivity().packageName + ".provider", file)
-        val text = (if (caption.isEmpty()) "" else "$caption\n\n") + getString(R.string.download_app_status_daily) +
-            "\n\n" + UtilsFs(requireActivity()).getsharingurl()
-        return Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri)
-            .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    }
+    private fun shareIntent(fileName: String, caption: String) =
+        KTUtilsFs().shareIntent(requireActivity(), StorageUtilsFs.returnFile(fileName, requireActivity()), caption, "video/*")
 
     /** Download progress: the button gives way to the ring, which shows the percentage. */
     fun showVideoDownloadProgress(imageView: ImageView, progressBar: CircleProgressBarFs, imageLike: ImageView,

@@ -24,7 +24,7 @@ public class UtilsDownloderFs {
     }
 
     /** The folder of a service: Download/&lt;app name&gt;VDownloader/&lt;service&gt;. */
-    public File folder(String service) {
+    private File folder(String service) {
         return new File(Environment.getExternalStorageDirectory(), "Download/"
                 + context.getString(R.string.app_name) + "VDownloader/" + service);
     }

@@ -14,8 +14,7 @@ import java.io.File
 import java.util.zip.ZipInputStream
 
 /**
- * Sticker packs shared to the app as a zip: title.txt, author.txt, the tray image (.png) and the
- * stickers (.webp). Each is unpacked into the app's files (stickers/<id>) with its pack.json.
+ * Sticker packs shared to the app as a zip: title.txt, author.txt and the stickers (.webp). Each is unpacked into the app's files (stickers/<id>) with its pack.json.
  */
 object DataArchiverFs {
 
@@ -40,8 +39,6 @@ object DataArchiverFs {
                 publisher = File(folder, "author.txt").takeIf { it.exists() }?.readText()?.trim() ?: ""
                 stickers = files.filter { it.name.endsWith(".webp") }
                     .map { file -> Sticker().apply { imageFileName = Uri.fromFile(file).toString() } }
-                trayImageFile = (files.firstOrNull { it.name.endsWith(".png") }
-                    ?: files.firstOrNull { it.name.endsWith(".webp") })?.let { Uri.fromFile(it).toString() }
             }
             if (pack.stickers.isEmpty()) throw IllegalArgumentException("no stickers")
             File(folder, "pack.json").writeText(pack.tojson())
