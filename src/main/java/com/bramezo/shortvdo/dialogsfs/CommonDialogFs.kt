@@ -20,7 +20,7 @@ class CommonDialogFs @JvmOverloads constructor(
     private val message: String?,
     private val positiveButton: String?,
     private val negativeButton: String?,
-    private val showNegButton: Boolean,
+    private val showNegButton: Boolean = false,
     private val cancelable: Boolean = false,
     private val confirm: Boolean = false
 ) : Dialog(context) {

@@ -85,9 +85,9 @@ object CommonFs {
 
 
 
-    private var video  ="Video_FILT"
-    private var gif  ="GIF"
-    private var image  ="IMAGE"
+    @JvmField var video  ="Video_FILT"
+    @JvmField var gif  ="GIF"
+    @JvmField var image  ="IMAGE"
 
     private var nativeTag  ="NATIVEADTAG"
 
@@ -195,7 +195,7 @@ object CommonFs {
                 )
     }
 
-    fun numberCalculation(number: Long): String {
+    fun numberCalculation(number: Int): String {
         return try {
 
             if (number < 1000) return "" + number

@@ -26,7 +26,7 @@ class ImageShareCloseEvent(
     override fun setAdmobCloseEvent() {
         if (viewModel.decide) adapter.privew(actionHelp, position)
         else {
-            adapter.setType("image/*")
+            adapter.type = "image/*"
             // Below API 23 storage permission is granted at install time
             if (Build.VERSION.SDK_INT < 23) {
                 // fileName is passed twice, in the first and sixth argument positions, and both

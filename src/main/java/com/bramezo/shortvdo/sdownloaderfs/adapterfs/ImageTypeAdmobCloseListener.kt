@@ -42,13 +42,13 @@ class ImageTypeAdmobCloseListener(
                 )
             } else {
                 // On API 23 and up, the write permission is requested first and
-                // ImageTypePermissionListener carries on once the result is known.
+                // ImageTypePermissionListenerFs carries on once the result is known.
                 Dexter.withActivity(fs.mContext)
                     .withPermissions(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     .withListener(
-                        ImageTypePermissionListener(fs, fileName, viewModel, actionHelp)
+                        ImageTypePermissionListenerFs(fs, fileName, viewModel, actionHelp)
                     )
                     .withErrorListener {
                         Toast.makeText(

@@ -54,7 +54,7 @@ class ImageTypeBitmapCloseEvent(
                 Dexter.withActivity(fs.mContext)
                     .withPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
                     .withListener(
-                        ImageTypeBitmapPermissionListener(
+                        ImageTypeSaveListener(
                             model,
                             fs,
                             fileName,

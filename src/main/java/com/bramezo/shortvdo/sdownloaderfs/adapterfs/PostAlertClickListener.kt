@@ -9,7 +9,7 @@ class PostAlertClickListener(
     private val commonDialog: CommonDialogFs,
     private val context : Context,
     private val actionHelp: ActionHelp,
-    private val adapter: FromUserPostRedirectAdp_JFs,
+    private val adapter: MainAllVideoAdp_JFs,
     private val position : Int
 ) : CommonDialogFs.OnButtonClick {
     /**

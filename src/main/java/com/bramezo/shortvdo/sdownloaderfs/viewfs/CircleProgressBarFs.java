@@ -57,6 +57,15 @@ public class CircleProgressBarFs extends View {
         invalidate();
     }
 
+    /** The byte count of a download, where callers set the maximum as "max". */
+    public long getMax() {
+        return (long) maxValue;
+    }
+
+    public void setMax(long max) {
+        setMaxValue((float) max);
+    }
+
     public float getProgress() {
         return progress;
     }

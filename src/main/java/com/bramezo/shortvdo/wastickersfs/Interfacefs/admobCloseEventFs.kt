@@ -3,6 +3,6 @@ package com.bramezo.shortvdo.wastickersfs.Interfacefs
 /**
  * Called once the ad flow ends, whether an ad was shown or skipped.
  */
-interface admobCloseEventFs {
+fun interface admobCloseEventFs {
     fun setAdmobCloseEvent()
 }

@@ -13,10 +13,10 @@ import java.io.File
  * Download callback that refreshes the gallery, shows the done state, then shares the file
  * according to shareType.
  */
-class DownloadAndShareListener(
+class DownLoadFileAndShareListener(
     private val file : File,
     private val fileName: String,
-    private val adapter: FromUserPostRedirectAdp_JFs,
+    private val adapter: MainAllVideoAdp_JFs,
     private val videoProg: CircleProgressBarFs,
     private val imgDone: ImageView,
     private val imgDownload: ImageView,

@@ -11,7 +11,7 @@ import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
  * Confirm dismisses the dialog and starts fs.downLoadFileAndShare(..);
  * cancel only dismisses the dialog.
  */
-class DownloadShareDialogListener(
+class DialogDownloadShareListener(
     private val commonDialog: CommonDialogFs,
     private val fs: MainAllVideoAdp_JFs,
     private val videoProg: CircleProgressBarFs,

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target
 import com.bramezo.shortvdo.sdownloaderfs.model.ActionHelp
 import com.bramezo.shortvdo.utilsfs.DataLoadingErFs
 
-internal class ImageTypeOnlyGlideListener(private val fs: FromUserPostRedirectAdp_JFs,
+internal class ImageTypeOnlyBindData1(private val fs: FromUserPostRedirectAdp_JFs,
                                           private val actionHelp: ActionHelp, private val viewModel: FromUserPostRedirectAdp_JFs.ImageTypeOnlyViewModel
 ): RequestListener<Drawable> {
 

@@ -6,7 +6,7 @@ import com.bramezo.silvesterfs.hoyinterfacesfs.HoyadmobCloseEventFs
 /**
  * Opens the preview for this item after the ad is closed.
  */
-internal class ImageTypeOnlyCloseListener( private val fs: FromUserPostRedirectAdp_JFs,
+internal class ImageTypeOnlyBindData2( private val fs: FromUserPostRedirectAdp_JFs,
                                            private val actionHelp: ActionHelp, private val position:Int):HoyadmobCloseEventFs{
     /**
      * Called by the ad code when the ad is dismissed.
