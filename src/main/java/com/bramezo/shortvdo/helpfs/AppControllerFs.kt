@@ -29,7 +29,7 @@ import java.util.Arrays
  * starts.
  */
 @HiltAndroidApp
-class AppControllerFs : Application() {
+class AppControllerFs : Hilt_AppControllerFs() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

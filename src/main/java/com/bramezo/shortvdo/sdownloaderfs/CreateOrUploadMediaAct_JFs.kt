@@ -118,7 +118,7 @@ class CreateOrUploadMediaAct_JFs : Hilt_CreateOrUploadMediaAct_JFs() {
             // at that moment, not at the time of the click.
             admobObjEvery!!.showIntrestrialAds(this@CreateOrUploadMediaAct_JFs, object : HoyadmobCloseEventFs {
                 override fun setAdmobCloseEvent() {
-                    if(UtilsFs(this@CreateOrUploadMediaAct_JFs).getAcceptTerms()) {
+                    if(UtilsFs(this@CreateOrUploadMediaAct_JFs).acceptTerms) {
                         // Below API 23 permissions are granted at install time, so the recorder
                         // opens at once; from 23 up the runtime request in mCheckPermission must
                         // pass first.
@@ -157,7 +157,7 @@ class CreateOrUploadMediaAct_JFs : Hilt_CreateOrUploadMediaAct_JFs() {
         bd.mcUploadMedia.setOnClickListener {
             admobObjEvery!!.showIntrestrialAds(this@CreateOrUploadMediaAct_JFs, object : HoyadmobCloseEventFs {
                 override fun setAdmobCloseEvent() {
-                    if(UtilsFs(this@CreateOrUploadMediaAct_JFs).getAcceptTerms()) {
+                    if(UtilsFs(this@CreateOrUploadMediaAct_JFs).acceptTerms) {
                         val intToCreate_Media = Intent(
                             this@CreateOrUploadMediaAct_JFs,
                             CreateMenuAct_JFs::class.java

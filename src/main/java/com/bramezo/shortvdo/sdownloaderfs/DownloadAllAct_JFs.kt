@@ -117,21 +117,21 @@ class DownloadAllAct_JFs :  BaseAct_JFs<ActDownloadAllJFsBinding>(){
             val mydownloads = bottomSheetDialog?.findViewById<TextView>(R.id.mydownloads)!!
             val allappsdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.allappsdownloads)!!
             val whatsappdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.whatsappdownloads)!!
-            CommonFs.changeToNormal(arrayOf(allappsdownloads,whatsappdownloads))
+            CommonFs.changeToNormal(*arrayOf(allappsdownloads,whatsappdownloads))
             CommonFs.setSelected(mydownloads, activity)
         }
         else if (position==1){
             val mydownloads = bottomSheetDialog?.findViewById<TextView>(R.id.mydownloads)!!
             val allappsdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.allappsdownloads)!!
             val whatsappdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.whatsappdownloads)!!
-            CommonFs.changeToNormal(arrayOf(mydownloads,whatsappdownloads))
+            CommonFs.changeToNormal(*arrayOf(mydownloads,whatsappdownloads))
             CommonFs.setSelected(allappsdownloads, activity)
         }
         else if(position==2){
             val mydownloads = bottomSheetDialog?.findViewById<TextView>(R.id.mydownloads)!!
             val allappsdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.allappsdownloads)!!
             val whatsappdownloads = bottomSheetDialog?.findViewById<TextView>(R.id.whatsappdownloads)!!
-            CommonFs.changeToNormal(arrayOf(mydownloads,allappsdownloads))
+            CommonFs.changeToNormal(*arrayOf(mydownloads,allappsdownloads))
             CommonFs.setSelected(whatsappdownloads, activity)
         }
 

@@ -195,9 +195,9 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
                                             val follower_image: String = feed.getString("followerImage")
                                             var item: FollowerModel.DPFollower =
                                                 FollowerModel.DPFollower("follow")
-                                            item.setFollowerId(follower_id)
-                                            item.setFollowerName(follower_name)
-                                            item.setFollowerImage(follower_image)
+                                            item.followerId = follower_id
+                                            item.followerName = follower_name
+                                            item.followerImage = follower_image
                                             getdata!!.add(item)
                                         }
                                     }
@@ -362,9 +362,9 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
                                         val follower_image: String = feed.getString("followerImage")
                                         var item: FollowerModel.DPFollower =
                                             FollowerModel.DPFollower("follow")
-                                        item?.setFollowerId(follower_id!!)
-                                        item?.setFollowerName(follower_name!!)
-                                        item?.setFollowerImage(follower_image!!)
+                                        item?.followerId = follower_id!!
+                                        item?.followerName = follower_name!!
+                                        item?.followerImage = follower_image!!
                                         getdata!!.add(item)
                                     }
 

@@ -194,9 +194,9 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
                                             // "load" for the temporary progress row.
                                             val dpFollower: FollowerModel.DPFollower =
                                                 FollowerModel.DPFollower("follow")
-                                            dpFollower.setFollowerId(followingId)
-                                            dpFollower.setFollowerName(followingName)
-                                            dpFollower.setFollowerImage(followingImage)
+                                            dpFollower.followerId = followingId
+                                            dpFollower.followerName = followingName
+                                            dpFollower.followerImage = followingImage
 
                                             getdata.add(dpFollower)
                                         }
@@ -373,9 +373,9 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
 
                                             val dpFollower: FollowerModel.DPFollower =
                                                 FollowerModel.DPFollower("follow")
-                                            dpFollower.setFollowerId(followingId)
-                                            dpFollower.setFollowerName(followingName)
-                                            dpFollower.setFollowerImage(followingImage)
+                                            dpFollower.followerId = followingId
+                                            dpFollower.followerName = followingName
+                                            dpFollower.followerImage = followingImage
                                             getdata.add(dpFollower)
 
                                             i++

@@ -486,7 +486,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                                             mList1.like = like
                                             mList1.comment = comment
                                             mList1.share = shares
-                                            mList1.isStatus = status
+                                            mList1.status = status
                                             mList1.isLike = isLikeb
                                             mList1.isCommentb = commentb
                                             mList1.isFollow = isFollow
@@ -726,7 +726,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                                             mList1.like = like
                                             mList1.comment = comment
                                             mList1.share = shares
-                                            mList1.isStatus = status
+                                            mList1.status = status
                                             mList1.isLike = isLikeb
                                             mList1.isCommentb = commentb
                                             mList1.isFollow = isFollow

@@ -315,9 +315,9 @@ class ImageViewAct_JFs : BaseActivityAllFs() {
         // according to which image was edited.
         val nLL = DialogInterface.OnClickListener { dialog, which ->
             if(rRedirect == 1){
-                UpdateProfileAct_JFs.setUpProfileCoverBitmap(mainImage)
+                UpdateProfileAct_JFs.upProfileCoverBitmap = mainImage
             }else if(rRedirect == 2){
-                UpdateProfileAct_JFs.setUpProfileBitmap(mainImage)
+                UpdateProfileAct_JFs.upProfileBitmap = mainImage
             }
             doNull()
             dialog.cancel()

@@ -121,8 +121,8 @@ internal class LoadMoreCallback(private val host: OtherCategoryAct_JFs) : Callba
                                 mList.share = share
                                 mList.status = status1
                                 mList.isLike = isLike
-                                mList.commentb = isComment
-                                mList.follow = isFollow
+                                mList.isCommentb = isComment
+                                mList.isFollow = isFollow
                                 mList.tagList = tagList
                                 OtherCategoryAct_JFs.getVideoList!!.add(mList)
                             }

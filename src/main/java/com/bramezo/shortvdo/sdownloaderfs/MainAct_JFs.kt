@@ -261,7 +261,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         setDrawerUserLayout()
         bd.userLayout.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, UserLayoutAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, DrawerLoginListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
 
 
@@ -314,31 +314,31 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
 
         bd.textThemeColor.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, ThemeColorAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, ThemingDrawerCloseEvent(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
         }
 
         bd.textChangePassword.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, ChangePasswordAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, DrawerComingSoonListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
         }
 
         bd.textDiscoverPeople.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, DiscoverPeopleAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, DrawerComingSoonListener2(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
         }
 
         bd.textInSights.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, InSightsAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, DrawerComingSoonListener3(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
         }
 
         bd.settingButton.setOnClickListener {
             admobObj!!.showIntrestrialAds(
-                activity, SettingAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                activity, ComingSoonDrawerCloseEvent(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
             )
         }
 
@@ -490,7 +490,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         bd.spaceNavigationView.setSpaceOnClickListener(object : SpaceOnClickListenerFs {
             override fun onCentreButtonClick() {
                 admobObj!!.showIntrestrialAds(
-                    activity, CentreButtonAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                    activity, CentreButtonCloseListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
                 )
 
             }
@@ -499,14 +499,14 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
                 when (itemIndex) {
                     0 -> {
                         admobObj!!.showIntrestrialAds(
-                            activity, ItemOneAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                            activity, FragmentACloseListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
                         )
 
                     }
 
                     1 -> {
                         admobObj!!.showIntrestrialAds(
-                            activity, ItemTwoAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                            activity, FragmentBCloseListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
                         )
 
                     }
@@ -520,7 +520,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
 
                     3 -> {
                         admobObj!!.showIntrestrialAds(
-                            activity, ItemFourAdClose(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
+                            activity, FragmentDCloseListener(this@MainAct_JFs), HoyMyPreferenceManagerFs(activity).fId()
                         )
 
                     }
@@ -613,7 +613,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         // label text view.
         HoyAdsGlobalClassEveryTimeFs().showAndLoadGoogleNative(
             activity,
-            prefenrencHoyMyPreferenceManager.nadId(), nativeadTonNC, which = 2, universalImage = Image_overViewOne, nativeEvent = NativeAdListener(progressBarr))
+            prefenrencHoyMyPreferenceManager.nadId(), nativeadTonNC, which = 2, universalImage = Image_overViewOne, nativeEvent = AdInDialogNativeListener(progressBarr))
 
         var txtView = dialog.findViewById<View>(R.id.txt) as AppCompatTextView
         var titleView = dialog.findViewById<View>(R.id.title) as AppCompatTextView
@@ -670,7 +670,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         val alertDialog = FestivalDialogFs(activity,festivalText,name)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setCanceledOnTouchOutside(false)
-        alertDialog.listener = object :
+        alertDialog.setListener(object :
             FestivalDialogFs.OnButtonClick {
 
             override fun onPositiveButtonClick(name: String) {
@@ -688,7 +688,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
                 alertDialog.dismiss()
             }
 
-        }
+        })
         val window = alertDialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
@@ -904,15 +904,15 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
             // The listener gets the back press only while the isTop flag is set. The flag is
             // cleared first, so the next press goes on to the exit logic instead of calling doBack
             // again.
-            if (onBackPressedListenerr != null && UtilsFs(activity).isTop) {
+            if (onBackPressedListenerr != null && UtilsFs(activity).isTop()) {
                 Logger.e("anadar")
-                UtilsFs(activity).isTop = false
+                UtilsFs(activity).setTop(false)
                 onBackPressedListenerr!!.doBack()
             } else {
                 Logger.e("else")
                 // The showExitScreen flag picks between two exit paths: a press-twice exit through
                 // an interstitial, or the rate dialog built in loadAdInDialog.
-                if (UtilsFs(activity).showExitScreen) {
+                if (UtilsFs(activity).getShowExitScreen()) {
                     // This is the second press within the window set below. QuitAct_JFs starts
                     // only after the ad close callback runs. If showing the ad throws, it starts
                     // directly so the user can still leave.
@@ -1004,8 +1004,7 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
         val alertDialog = CommonDialogFs(activity,title,message,null,null,true)
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setCanceledOnTouchOutside(false)
-        alertDialog.listener =
-            AlertButtonClick(alertDialog)
+        alertDialog.setListener(AlertButtonClick(alertDialog))
         val window = alertDialog.getWindow()
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 

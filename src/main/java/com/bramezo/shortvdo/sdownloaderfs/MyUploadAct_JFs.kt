@@ -103,7 +103,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
     internal lateinit var gAdapter: HoyGGNativeAdAdapterFs
 
     internal var index = 1
-    override var userId = 0
+    @JvmField var userId = 0
 
     var nodata: TextView? = null
     var fcmToken: String? = null
@@ -136,7 +136,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         // Launched on the main dispatcher because the app-open ad code touches the UI; GlobalScope
         // is not tied to this activity's lifecycle.
         GlobalScope.launch(Dispatchers.Main) {
-            showAppOpenAdsCoroutine(this@MyUploadAct_JFs)
+            this@MyUploadAct_JFs.showAppOpenAdsCoroutine()
         }
     }
 
@@ -226,7 +226,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
                         admobObj!!.showIntrestrialAds(
                             activity,
                             object : HoyadmobCloseEventFs {
-                                override fun handleIt() {
+                                override fun setAdmobCloseEvent() {
                                     // The filter code and newActioType differ per chip, e.g. Image
                                     // filters with 2 but records 0 and Video filters with 0 but
                                     // records 2.
@@ -241,7 +241,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
                         admobObj!!.showIntrestrialAds(
                             activity,
                             object : HoyadmobCloseEventFs {
-                                override fun handleIt() {
+                                override fun setAdmobCloseEvent() {
                                     filter(1)
                                     newActioType = 1
                                 }
@@ -253,7 +253,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
                         admobObj!!.showIntrestrialAds(
                             activity,
                             object : HoyadmobCloseEventFs {
-                                override fun handleIt() {
+                                override fun setAdmobCloseEvent() {
                                     filter(0)
                                     newActioType = 2
                                 }
@@ -265,7 +265,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
                         admobObj!!.showIntrestrialAds(
                             activity,
                             object : HoyadmobCloseEventFs {
-                                override fun handleIt() {
+                                override fun setAdmobCloseEvent() {
                                     filter(3)
                                     newActioType = 3
                                 }
@@ -475,7 +475,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         )
         _alertCommonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         _alertCommonDialog.setCanceledOnTouchOutside(false)
-        _alertCommonDialog.setListener(showAlertDialogeListener(_alertCommonDialog))
+        _alertCommonDialog.setListener(MyUploadAct_JFsShowAlertDialogeListener(_alertCommonDialog))
         _alertCommonDialog.window!!.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         if (!activity.isFinishing) {
             _alertCommonDialog.show()
@@ -539,7 +539,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         )
         _alertCommonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         _alertCommonDialog.setCanceledOnTouchOutside(false)
-        _alertCommonDialog.setListener(showAlertDialogListener(_alertCommonDialog))
+        _alertCommonDialog.setListener(MyUploadAct_JFsShowAlertDialogListener(_alertCommonDialog))
         _alertCommonDialog.window!!.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
         if (!activity.isFinishing) {
             _alertCommonDialog.show()
@@ -641,7 +641,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
             } catch (e: Exception) {
             }
             call = mAPIService!!.myUpload(bodyRequest)
-            call!!.enqueue(MyUploadLoadMoreCallback(this@MyUploadAct_JFs))
+            call!!.enqueue(MyUploadAct_JFsLoadMoreCallback(this@MyUploadAct_JFs))
         }
     }
 
@@ -707,19 +707,19 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         if (getVideoList != null && !getVideoList.isEmpty()) {
             // -1 marks "no pending like change"; a stored position is refreshed once and then
             // reset to -1 so it is not applied again.
-            if (UtilsFs(activity).lastLikePositionMyUploadActivity != -1) {
+            if (UtilsFs(activity).getLastLikePositionMyUploadActivity() != -1) {
                 videoAdapter!!.notifyItemChanged(
                     UtilsFs(
                         activity
-                    ).lastLikePositionMyUploadActivity!!
+                    ).getLastLikePositionMyUploadActivity()!!
                 )
                 // The second argument is an item count, not an end index: with a stored position
                 // of 5, rows 5 to 9 are rebound.
                 videoAdapter!!.notifyItemRangeChanged(
                     UtilsFs(
                         activity
-                    ).lastLikePositionMyUploadActivity!!,
-                    UtilsFs(activity).lastLikePositionMyUploadActivity!!
+                    ).getLastLikePositionMyUploadActivity()!!,
+                    UtilsFs(activity).getLastLikePositionMyUploadActivity()!!
                 )
                 UtilsFs(activity).setLastLikePositionMyUploadActivity(
                     -1
@@ -808,11 +808,11 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
      * layout is inflated.
      */
     internal fun showHideG() {
-         if (admobObjE!=null) admobObjE!!.showBannerAd(activity, showHideGListener(),
+         if (admobObjE!=null) admobObjE!!.showBannerAd(activity, MyUploadAct_JFsShowHideGListener(),
              HoyMyPreferenceManagerFs(activity).getGBannerID(),adContainer, ImageOverlayadview)
     }
 
-      override fun `_$_clearFindViewByIdCache`() {
+      fun `_$_clearFindViewByIdCache`() {
 
     }
 
@@ -826,7 +826,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         custom_progress4.beVisibleIf(!preferenceManager.getApppId().isNullOrEmpty() && !preferenceManager.getGBannerID().isNullOrEmpty())
         if (!preferenceManager.getApppId().isNullOrEmpty() && !preferenceManager.getGBannerID().isNullOrEmpty()){
             GlobalScope.launch {
-                theIMPCoroutine(this@MyUploadAct_JFs, preferenceManager)
+                this@MyUploadAct_JFs.theIMP(preferenceManager)
             }
         }
     }

@@ -86,23 +86,23 @@ class MyUploadAct_JFsLoadMoreCallback(private val owner: MyUploadAct_JFs) : Call
                                 // IndexOutOfBoundsException, which is not caught here.
                                 for (j in tags1.indices) {
                                     val tags2 = Tags()
-                                    tags2.setTagId(Integer.parseInt(tags1[j].split(",".toRegex())[0]))
-                                    tags2.setTagName(tags1[j].split(",".toRegex())[1])
+                                    tags2.tagId = Integer.parseInt(tags1[j].split(",".toRegex())[0])
+                                    tags2.tagName = tags1[j].split(",".toRegex())[1]
                                     tagsList.add(tags2)
                                 }
                                 val generalInformationModel = ActionHelp("status").apply {
-                                    setCaption(caption.trim())
-                                    setId(id)
-                                    setGroupId(groupId)
-                                    setAction(next)
-                                    setLanguageId(languageId)
-                                    setUploadedBy(uploadedBy)
-                                    setUserName(userName)
-                                    setUserStatus(userStatus)
-                                    setUserImage(userImage)
-                                    setHeight(height)
-                                    setWidth(width)
-                                    setBlurImage(blurImage)
+                                    this.caption = caption.trim()
+                                    this.id = id
+                                    this.groupId = groupId
+                                    this.action = next
+                                    this.languageId = languageId
+                                    this.uploadedBy = uploadedBy
+                                    this.userName = userName
+                                    this.userStatus = userStatus
+                                    this.userImage = userImage
+                                    this.height = height
+                                    this.width = width
+                                    this.blurImage = blurImage
                                     setData(data)
                                     if (jsonObjectContent.has("dataWatermark")) {
                                         val dataWatermark = jsonObjectContent.getString("dataWatermark")
@@ -114,13 +114,13 @@ class MyUploadAct_JFsLoadMoreCallback(private val owner: MyUploadAct_JFs) : Call
                                     } else this.dataWatermark = data
                                     setVideoThumb(thumb)
                                     this.like = like
-                                    setComment(comment)
-                                    setShare(share)
-                                    setStatus(status)
+                                    this.comment = comment
+                                    this.share = share
+                                    this.status = status
                                     isLike = likeb
                                     isCommentb = commentb
                                     isFollow = followb
-                                    setTagList(tagsList)
+                                    this.tagList = tagsList
                                 }
                                 // Any JSONException from a missing key stops the loop, leaving
                                 // earlier items already added and the adapter not notified.

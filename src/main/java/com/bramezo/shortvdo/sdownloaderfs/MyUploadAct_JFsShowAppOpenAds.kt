@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 /**
  * Builds an app-open ad for this screen; the activity is held through a WeakReference.
  */
-internal fun MyUploadAct_JFs.showAppOpenAds() {
+internal fun MyUploadAct_JFs.showAppOpenAdsCoroutine() {
     val builder = AppOpenAdFs.Builder(activity as Activity)
     builder.setActivityRef(WeakReference(activity))
     builder.setAdLoadListener(MainAppOpenAdLoaderListenerFs()).create().showAdIfRequired()

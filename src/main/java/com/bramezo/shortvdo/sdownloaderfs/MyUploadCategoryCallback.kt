@@ -88,7 +88,7 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                             }
                             val item = ActionHelp("status")
                             item.caption = caption
-                            item.setId(id)
+                            item.id = id
                             item.groupId = groupId
                             item.action = actionType
                             item.languageId = languageId
@@ -119,9 +119,9 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                             item.comment = comment
                             item.share = share
                             item.status = status
-                            item.setLike(isLike)
-                            item.setCommentb(isComment)
-                            item.setTagList(tagslist)
+                            item.isLike = isLike
+                            item.isCommentb = isComment
+                            item.tagList = tagslist
                             // Items are appended to the shared list, so anything already in it
                             // stays ahead of this page.
                             getVideoList.add(item)
@@ -134,7 +134,7 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                             // Empty leading item when native ads are configured
                             if (HoyMyPreferenceManagerFs(host.activity).nadId() != null) {
                                 val item = ActionHelp("status")
-                                item.setId(0)
+                                item.id = 0
                                 item.data = ""
                                 getVideoList.add(0, item)
                             }
@@ -153,7 +153,7 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                             if (HoyMyPreferenceManagerFs(host.activity!!).nadId() != null) {
                                 val gridAdapter = HoyGGNativeAdAdapterGridFs.Builder.with(
                                     HoyMyPreferenceManagerFs(host.activity!!).nadId(),
-                                    host.videoAdapter,
+                                    host.videoAdapter!!,
                                     host.activity
                                 )
                                     .forceReloadAdOnBind(false)
@@ -161,16 +161,16 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                                 // The listeners go on the inner adapter, while the RecyclerView
                                 // gets the ad-wrapping adapter. notifyDataChanged is called on the
                                 // inner one.
-                                host.videoAdapter!!.setLoadMoreListener(LoadMoreListener2(host))
-                                host.videoAdapter!!.setKamaoListaner(KamaoListener3())
+                                host.videoAdapter!!.setLoadMoreListener(MyUploadActLoadMoreListener2(host))
+                                host.videoAdapter!!.setKamaoListaner(MyUploadActShareListener3())
                                 recyclerView.setAdapter(gridAdapter)
                                 // Clearing the pool keeps view holders made by an earlier adapter
                                 // from being reused under the new one.
                                 recyclerView.recycledViewPool.clear()
                                 host.videoAdapter!!.notifyDataChanged()
                             } else {
-                                host.videoAdapter!!.setLoadMoreListener(LoadMoreListener4(host))
-                                host.videoAdapter!!.setKamaoListaner(KamaoListener5())
+                                host.videoAdapter!!.setLoadMoreListener(MyUploadActLoadMoreListener4(host))
+                                host.videoAdapter!!.setKamaoListaner(MyUploadActShareListener5())
                                 // A fixed size is set only when the plain adapter is used, not
                                 // when it is wrapped for ads.
                                 recyclerView.setHasFixedSize(true)
@@ -198,19 +198,19 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                             if (HoyMyPreferenceManagerFs(host.activity!!).nadId() != null) {
                                 host.gAdapter = HoyGGNativeAdAdapterFs.Builder.with(
                                     HoyMyPreferenceManagerFs(host.activity!!).nadId(),
-                                    host.videoAdapter,
+                                    host.videoAdapter!!,
                                     host.activity
                                 )
                                     .forceReloadAdOnBind(false)
                                     .build()
-                                host.videoAdapter!!.setLoadMoreListener(LoadMoreListener6(host))
-                                host.videoAdapter!!.setKamaoListaner(KamaoListener7())
+                                host.videoAdapter!!.setLoadMoreListener(MyUploadActLoadMoreListener6(host))
+                                host.videoAdapter!!.setKamaoListaner(MyUploadActShareListener7())
                                 recyclerView.setAdapter(host.gAdapter)
                                 recyclerView.recycledViewPool.clear()
                                 host.videoAdapter!!.notifyDataChanged()
                             } else {
-                                host.videoAdapter!!.setLoadMoreListener(LoadMoreListener8(host))
-                                host.videoAdapter!!.setKamaoListaner(KamaoListener9())
+                                host.videoAdapter!!.setLoadMoreListener(MyUploadActLoadMoreListener8(host))
+                                host.videoAdapter!!.setKamaoListaner(MyUploadActShareListener9())
                                 recyclerView.setHasFixedSize(true)
                                 recyclerView.setAdapter(host.videoAdapter)
                                 recyclerView.recycledViewPool.clear()

@@ -76,15 +76,15 @@ class NotificationFullScreen_JFs : Hilt_NotificationFullScreen_JFs() {
                 LinkMovementMethod.getInstance()
             )
             Linkify.addLinks(
-                findViewById(R.id.notificationTitle), Linkify.WEB_URLS
+                findViewById<TextView>(R.id.notificationTitle), Linkify.WEB_URLS
             )
             Linkify.addLinks(
-                findViewById(R.id.notificationTitle), Linkify.PHONE_NUMBERS
+                findViewById<TextView>(R.id.notificationTitle), Linkify.PHONE_NUMBERS
             )
             // Linkify.ALL includes web URLs and phone numbers, so it covers the two calls above
             // it.
             Linkify.addLinks(
-                findViewById(R.id.notificationTitle), Linkify.ALL
+                findViewById<TextView>(R.id.notificationTitle), Linkify.ALL
             )
 
             //make link clickable
@@ -92,13 +92,13 @@ class NotificationFullScreen_JFs : Hilt_NotificationFullScreen_JFs() {
                 LinkMovementMethod.getInstance()
             )
             Linkify.addLinks(
-                findViewById(R.id.notificationMessage), Linkify.WEB_URLS
+                findViewById<TextView>(R.id.notificationMessage), Linkify.WEB_URLS
             )
             Linkify.addLinks(
-                findViewById(R.id.notificationMessage), Linkify.PHONE_NUMBERS
+                findViewById<TextView>(R.id.notificationMessage), Linkify.PHONE_NUMBERS
             )
             Linkify.addLinks(
-                findViewById(R.id.notificationMessage), Linkify.ALL
+                findViewById<TextView>(R.id.notificationMessage), Linkify.ALL
             )
         } catch (e: Exception) {
             // Any failure here is only logged, leaving the screen with whatever text was set

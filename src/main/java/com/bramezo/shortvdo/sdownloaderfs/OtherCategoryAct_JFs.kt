@@ -340,79 +340,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
                 e.printStackTrace()
             }
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(object : Callback<String> {
-                override fun onResponse(call: Call<String>, response: Response<String>) {
-                    // A null body means no UI update at all. The refresh spinner then keeps
-                    // running until the next load or refresh.
-                    if (response.body() != null) {
-                        try {
-                            val jSon = CryptoFs.Decrypt(response.body(), activity)
-                            Logger.e("ResponseFs:-> $jSon")
-                            val `object` = JSONObject(jSon)
-                            val status = `object`.getString("status")
-                            if (status != null) {
-                                // Status "1" carries a "videoData" array. Status "0" carries a
-                                // "message", which is shown as the empty-state text. The spinner
-                                // is hidden only after one of these is handled, and the retry
-                                // button is hidden.
-                                if (status == "1") {
-                                    val jarray = `object`.getJSONArray("videoData")
-                                    for (i in 0 until jarray.length()) {
-                                        val jsonObject1 = jarray.getJSONObject(i)
-
-                                        val uploadbyPf = jsonObject1.getString("uploadby_pf")
-                                        val id = jsonObject1.getInt("id")
-                                        val name = jsonObject1.getString("name")
-                                        val `object` = jsonObject1.getString("object")
-                                        val videosub = jsonObject1.getString("videosub")
-                                        // isPopUp is optional in the reply and defaults to false
-                                        // when absent.
-                                        var isPopUp = false
-                                        if(jsonObject1.has("isPopUp"))
-                                        isPopUp = jsonObject1.getBoolean("isPopUp")
-                                        getVideoList!!.add(
-                                            MainHomeVideoFs(
-                                                id, name, `object`, videosub, "", uploadbyPf, isPopUp
-                                            )
-                                        )
-                                    }
-                                    if (getVideoList!!.size != 0) {
-                                        llNodata!!.visibility = View.GONE
-                                        recyclerView.visibility = View.VISIBLE
-                                        videoAdapter!!.notifyDataSetChanged()
-                                    } else {
-                                        recyclerView.visibility = View.GONE
-                                        llNodata!!.visibility = View.VISIBLE
-                                        nodata!!.text = getString(R.string.no_data_available)
-                                    }
-                                } else if (status == "0") {
-                                    val message = `object`.getString("message")
-                                    recyclerView.visibility = View.GONE
-                                    llNodata!!.visibility = View.VISIBLE
-                                    nodata!!.text = message
-                                }
-                                hideprogressbar()
-                                bd.includeNoDataLayout.btnTryagain.setVisibility(View.GONE)
-                            }
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-
-                override fun onFailure(call: Call<String>, t: Throwable) {
-                    // A cancelled call, from onRefresh or onStop, also ends here. Skipping it
-                    // keeps a request that was dropped on purpose from showing an error over newer
-                    // results.
-                    if (!call.isCanceled) {
-                        hideprogressbar()
-                        recyclerView.visibility = View.GONE
-                        llNodata!!.visibility = View.VISIBLE
-                        nodata!!.text = getString(R.string.something_went_wrong_try_again)
-                        bd.includeNoDataLayout.btnTryagain.setVisibility(View.VISIBLE)
-                    }
-                }
-            })
+            call!!.enqueue(OtherCategoryAct_JFsGetCategoryCallback(this))
         } else {
             hideprogressbar()
             recyclerView.visibility = View.GONE
@@ -454,83 +382,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
             } catch (e: Exception) {
             }
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(object : Callback<String> {
-                override fun onResponse(call: Call<String>, response: Response<String>) {
-                    if (!TextUtils.isEmpty(response.body())) {
-                        try {
-                            val jSon = CryptoFs.Decrypt(response.body(), activity)
-                            Logger.e("Response:-> $jSon")
-                            val jsonObject = JSONObject(jSon)
-                            val status = jsonObject.getString("status")
-                            if (status != null) {
-                                if (status == "1") {
-                                    Log.e("MainActivity", "failed: 0 $status")
-                                    // Removes the loading row added at the start of loadMore
-                                    // before the new page is appended, so it never sits among real
-                                    // items.
-                                    getVideoList!!.removeAt(getVideoList!!.size - 1)
-                                    videoAdapter!!.notifyItemRemoved(getVideoList!!.size)
-                                    videoAdapter!!.notifyDataSetChanged()
-                                    val jarray = jsonObject.getJSONArray("videoData")
-                                    for (i in 0 until jarray.length()) {
-                                        val jsonObject1 = jarray.getJSONObject(i)
-                                        val data = JSONObject(jsonObject1.toString())
-                                        // Unlike getCategory, items here are mapped by Gson
-                                        // straight from the JSON. Field names in the reply must
-                                        // match MainHomeVideoFs.
-                                        val mainHomeVideoFs = Gson().fromJson<MainHomeVideoFs>(data.toString(),object :
-                                            TypeToken<MainHomeVideoFs?>() {}.type)
-                                        getVideoList!!.add(mainHomeVideoFs)
-                                    }
-                                    if (getVideoList!!.size != 0) {
-                                        videoAdapter!!.notifyDataSetChanged()
-                                    }
-                                } else if (status == "0") {
-                                    Log.e("MainActivity", "failed: 1 $status")
-
-                                    // Status "0" is taken to mean there are no more pages, so only
-                                    // the loading row is removed and nothing is appended.
-                                    val objectTotal = JSONObject(jsonObject.getString("object"))
-                                    if (getVideoList!!.size != 0) {
-                                        getVideoList!!.removeAt(getVideoList!!.size - 1)
-                                        videoAdapter!!.notifyItemRemoved(getVideoList!!.size)
-                                        videoAdapter!!.notifyDataSetChanged()
-                                    }
-                                    objectTotal.getInt("TotalRecords")
-                                }
-                            }
-                        } catch (e: JSONException) {
-                            e.printStackTrace()
-                        }
-                    }
-                }
-
-                override fun onFailure(call: Call<String>, t: Throwable) {
-                    if (!call.isCanceled) {
-                        Log.e("MainActivity", "failed: " + t.message)
-                        try {
-                            // The size check keeps removeAt from failing when the list was cleared
-                            // by a refresh while this page was in flight.
-                            if (getVideoList!!.size != 0) {
-                                getVideoList!!.removeAt(getVideoList!!.size - 1)
-                                videoAdapter!!.notifyItemRemoved(getVideoList!!.size)
-                            }
-                        } catch (e: Exception) {
-                        }
-                        if (!cd.isConnectingToInternet) {
-                            wrongShortToast(
-                                activity,
-                                getString(R.string.internet_error)
-                            )
-                        } else {
-                            wrongShortToast(
-                                activity,
-                                getString(R.string.something_went_wrong_try_again)
-                            )
-                        }
-                    }
-                }
-            })
+            call!!.enqueue(LoadMoreCallback(this))
         }
     }
 
@@ -587,13 +439,13 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
 
         super.onResume()
         if (getVideoList != null && getVideoList!!.isNotEmpty()) {
-            if (UtilsFs(activity).lastLikePositionOtherCategoryActivity != -1) {
-                videoAdapter!!.notifyItemChanged(UtilsFs(activity).lastLikePositionOtherCategoryActivity)
+            if (UtilsFs(activity).getLastLikePositionOtherCategoryActivity() != -1) {
+                videoAdapter!!.notifyItemChanged(UtilsFs(activity).getLastLikePositionOtherCategoryActivity())
                 videoAdapter!!.notifyItemRangeChanged(
-                    UtilsFs(activity).lastLikePositionOtherCategoryActivity,
-                    UtilsFs(activity).lastLikePositionOtherCategoryActivity
+                    UtilsFs(activity).getLastLikePositionOtherCategoryActivity(),
+                    UtilsFs(activity).getLastLikePositionOtherCategoryActivity()
                 )
-                UtilsFs(activity).lastLikePositionOtherCategoryActivity = -1
+                UtilsFs(activity).setLastLikePositionOtherCategoryActivity(-1)
             }
         }
     }
@@ -635,7 +487,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
 
                 val textViews = arrayOf(popularPost, newPost)
-                CommonFs.changeToNormal(textViews)
+                CommonFs.changeToNormal(*textViews)
                 CommonFs.setSelected(
                     bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!, activity)
 
@@ -648,7 +500,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
 
                 val textViews = arrayOf(popularPost, newPost)
-                CommonFs.changeToNormal(textViews)
+                CommonFs.changeToNormal(*textViews)
                 filterPost(3)
 
             }
@@ -667,7 +519,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
 
                 val textViews = arrayOf(popularPost, newPost)
-                CommonFs.changeToNormal(textViews)
+                CommonFs.changeToNormal(*textViews)
                 CommonFs.setSelected(
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!, activity)
 
@@ -681,7 +533,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
 
                 val textViews = arrayOf(popularPost, newPost)
-                CommonFs.changeToNormal(textViews)
+                CommonFs.changeToNormal(*textViews)
             }
 
             bottomSheetDialog.dismiss()
@@ -717,8 +569,7 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
 
         progress.beVisibleIf(!preferenceManager.getApppId().isNullOrEmpty() && !preferenceManager.getGBannerID().isNullOrEmpty())
         if (!preferenceManager.getApppId().isNullOrEmpty() && !preferenceManager.getGBannerID().isNullOrEmpty()) GlobalScope.launch {
-            HoyProductVestFs.displayProgressBar(this@OtherCategoryAct_JFs,"g",progress,preferenceManager.getGBannerID(),
-                HoyBitmapFs.compressGif(this@OtherCategoryAct_JFs,preferenceManager.gBannerType))
+            TheIMPAction(this@OtherCategoryAct_JFs, preferenceManager).start()
         }
     }
 

@@ -158,16 +158,16 @@ class OtherCategoryAct_JFsGetCategoryCallback(private val owner: OtherCategoryAc
                             // the plain video adapter is attached directly.
                             if (HoyMyPreferenceManagerFs(owner.activity!! as Context).nadId() != null) {
                                 owner.gAdapter =
-                                    HoyGGNativeAdAdapterFs.Builder.with(HoyMyPreferenceManagerFs(owner.activity!! as Context).nadId(),owner.videoAdapter,owner.activity)
+                                    HoyGGNativeAdAdapterFs.Builder.with(HoyMyPreferenceManagerFs(owner.activity!! as Context).nadId(),owner.videoAdapter!!,owner.activity)
                                         .forceReloadAdOnBind(false)
                                         .build()
                                 // The load-more and listener wiring must happen on the inner video
                                 // adapter even when the ad wrapper is the one attached to the
                                 // view.
                                 owner.videoAdapter!!.loadMoreListener =
-                                    LoadMoreWithAd(owner)
-                                owner.videoAdapter!!.setKamaoListaner(KamaoListener())
-                                owner.videoAdapter!!.setHataoListner(HataoListener(owner))
+                                    OtherCategoryActLoadMoreListener(owner)
+                                owner.videoAdapter!!.setKamaoListaner(OtherCategoryActActionListener())
+                                owner.videoAdapter!!.setHataoListner(OtherCategoryActRemoveListener(owner))
                                 OtherCategoryAct_JFs.recyclerView.adapter = owner.gAdapter
                                 // Old view holders are cleared so views cached for the previous
                                 // adapter are not reused.
@@ -175,9 +175,9 @@ class OtherCategoryAct_JFsGetCategoryCallback(private val owner: OtherCategoryAc
                                 owner.videoAdapter!!.notifyDataChanged()
                             } else {
                                 owner.videoAdapter!!.loadMoreListener =
-                                    LoadMoreNoAd(owner)
-                                owner.videoAdapter!!.setKamaoListaner(KamaoListener())
-                                owner.videoAdapter!!.setHataoListner(HataoListener(owner))
+                                    OtherCategoryActLoadMoreLogListener(owner)
+                                owner.videoAdapter!!.setKamaoListaner(OtherCategoryActActionListener2())
+                                owner.videoAdapter!!.setHataoListner(OtherCategoryActRemoveListener2(owner))
 
                                 OtherCategoryAct_JFs.recyclerView.setHasFixedSize(true)
                                 OtherCategoryAct_JFs.recyclerView.adapter = owner.videoAdapter

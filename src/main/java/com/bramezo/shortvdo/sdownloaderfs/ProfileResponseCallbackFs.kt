@@ -110,7 +110,7 @@ class ProfileResponseCallbackFs(private val host: UserPostAct_JFs) : Callback<St
                                     .priority(Priority.NORMAL)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .listener(
-                                        ProfileImageRequestListener(
+                                        UserPostAct_JFsProfileImageListener(
                                             this.host,
                                             this.host.userImage
                                         )
@@ -136,7 +136,7 @@ class ProfileResponseCallbackFs(private val host: UserPostAct_JFs) : Callback<St
                                     .priority(Priority.NORMAL)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .listener(
-                                        ProfileCoverRequestListener(
+                                        UserPostAct_JFsProfileCoverListener(
                                             this.host,
                                             coverImage
                                         )

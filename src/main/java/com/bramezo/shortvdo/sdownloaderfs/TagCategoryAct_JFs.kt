@@ -61,6 +61,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 @AndroidEntryPoint
 class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefreshListener {
@@ -226,16 +228,16 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                 // Each type filter is applied after an interstitial ad closes
                 when (chosenCategory.getText()){
                     resources.getString(R.string.Image) -> {
-                        admobObj!!.showIntrestrialAds(activity, ImageAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                        admobObj!!.showIntrestrialAds(activity, TagCategoryFilterTwo(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
                     }
                     resources.getString(R.string.Gif) -> {
-                        admobObj!!.showIntrestrialAds(activity, GifAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                        admobObj!!.showIntrestrialAds(activity, TagCategoryFilterFour(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
                     }
                     resources.getString(R.string.Video) -> {
-                        admobObj!!.showIntrestrialAds(activity, VideoAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                        admobObj!!.showIntrestrialAds(activity, TagCategoryFilterThree(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
                     }
                     resources.getString(R.string.Text) -> {
-                        admobObj!!.showIntrestrialAds(activity, TextAdClose(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
+                        admobObj!!.showIntrestrialAds(activity, AdmobCloseFilterListener(this@TagCategoryAct_JFs), HoyMyPreferenceManagerFs(activity).fId())
                     }
                 }
             } else {
@@ -361,7 +363,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
 
 
             call = mAPIService!!.filterInfo(body)
-            call!!.enqueue(GetCategoryCallback(this@TagCategoryAct_JFs))
+            call!!.enqueue(TagCategoryResponseCallback(this@TagCategoryAct_JFs))
 
 
         } else {
@@ -489,16 +491,16 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
         HoyCommonFs.setUpadDialog(this)
 
         // Refresh the row whose like state changed on another screen
-        if (!getVideoList.isNullOrEmpty() && UtilsFs(activity).lastLikePositionTagCategoryActivity != -1) {
+        if (!getVideoList.isNullOrEmpty() && UtilsFs(activity).getLastLikePositionTagCategoryActivity() != -1) {
 
-            videoAdapter!!.notifyItemChanged(UtilsFs(activity).lastLikePositionTagCategoryActivity)
+            videoAdapter!!.notifyItemChanged(UtilsFs(activity).getLastLikePositionTagCategoryActivity())
             // The second argument is an item count, so a position of 5 refreshes 5 rows starting
             // at row 5.
             videoAdapter!!.notifyItemRangeChanged(
-                UtilsFs(activity).lastLikePositionTagCategoryActivity,
-                UtilsFs(activity).lastLikePositionTagCategoryActivity
+                UtilsFs(activity).getLastLikePositionTagCategoryActivity(),
+                UtilsFs(activity).getLastLikePositionTagCategoryActivity()
             )
-            UtilsFs(activity).lastLikePositionTagCategoryActivity = -1
+            UtilsFs(activity).setLastLikePositionTagCategoryActivity(-1)
         }
 
     }
@@ -520,7 +522,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
 
         // The close callback does nothing: the banner result has no effect on this screen.
         admobObjE?.showBannerAd(activity, object : HoyadmobCloseEventFs {
-            override fun onAdsClose(errorCode: Int) {
+            override fun setAdmobCloseEvent() {
 
             }
         }, HoyMyPreferenceManagerFs(activity).getGBannerID(), findViewById<LinearLayout>(R.id.adView), findViewById<ImageView>(R.id.Image_overlayadview))
@@ -552,7 +554,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
             // stopProgress only cancels mCountDownTimer.
             GlobalScope.launch {
 
-                TheIMPCoroutine(this@TagCategoryAct_JFs, prefrenceManager)
+                ImpCountDownStarter(this@TagCategoryAct_JFs, prefrenceManager).start()
             }
         }
 
@@ -604,7 +606,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                CommonFs.changeToNormal(views)
+                CommonFs.changeToNormal(*views)
 
                 CommonFs.setSelected(bottomSheetDialog.findViewById<TextView>(R.id.populerPost)!!,activity)
             } else {
@@ -616,7 +618,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                CommonFs.changeToNormal(views)
+                CommonFs.changeToNormal(*views)
 
 
                 filterPost(3)
@@ -636,7 +638,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                CommonFs.changeToNormal(views)
+                CommonFs.changeToNormal(*views)
 
                 CommonFs.setSelected(bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!,activity)
             } else {
@@ -650,7 +652,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                     bottomSheetDialog.findViewById<TextView>(R.id.newPost)!!
                 )
 
-                CommonFs.changeToNormal(views)
+                CommonFs.changeToNormal(*views)
 
             }
             bottomSheetDialog.dismiss()
@@ -678,5 +680,127 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
          * that loadMore appends while a page is in flight.
          */
         internal var getVideoList: ArrayList<Any>? = null
+    }
+
+    internal class LoadMoreCallback(private val tagAct: TagCategoryAct_JFs) : Callback<String> {
+        override fun onResponse(callback: Call<String>, response: Response<String>) {
+            if (response.code() == 200) {
+                val responseBody = response.body()!!
+                var jsonObject: JSONObject? = null
+                try {
+                    try {
+                        // If decryption or parsing fails, jsonObject stays null and the status check
+                        // below is reached with null.
+                        jsonObject = JSONObject(CryptoFs.Decrypt(responseBody, tagAct.activity))
+                    } catch (ignored: java.lang.Exception) {
+                    }
+                    if (jsonObject!!.getBoolean("status")) {
+                        // Drops the current last entry before the new page is appended. An empty list
+                        // is left as is.
+                        if (TagCategoryAct_JFs.getVideoList!!.size > 0) TagCategoryAct_JFs.getVideoList!!.removeAt(TagCategoryAct_JFs.getVideoList!!.size - 1)
+                        val jsonArray = jsonObject.getJSONArray("generalInformations")
+                        if (jsonArray.length() > 0) {
+                            // Counted once per non-empty page, not once per item.
+                            tagAct.adShowUp = tagAct.adShowUp + 1
+                            for (i in 0 until jsonArray.length()) {
+                                val obj = jsonArray.getJSONObject(i)
+                                val id = obj.getInt("id")
+                                val uploadedBy = obj.getInt("uploadedBy")
+                                // Posts that CommonFs reports as blocked or hidden are skipped
+                                // entirely and never reach the list.
+                                if (!CommonFs.isUserBlockOrHidedPost(tagAct.activity, id.toString(), uploadedBy.toString())) {
+                                    val groupId = obj.getInt("groupId")
+                                    val actionType = obj.getInt("actionType")
+                                    val languageId = obj.getInt("languageId")
+                                    val userName = obj.getString("userName")
+                                    val userStatus = obj.getString("userStatus")
+                                    val userImage = obj.getString("userImage")
+                                    val data = obj.getString("data")
+                                    val height = obj.getInt("height")
+                                    val width = obj.getInt("width")
+                                    val blurImage = obj.getString("blurImage")
+                                    val thumb = obj.getString("thumb")
+                                    val like = obj.getInt("like")
+                                    val comment = obj.getInt("comment")
+                                    val share = obj.getInt("share")
+                                    val status = obj.getBoolean("status")
+                                    val iscomment = obj.getBoolean("isComment")
+                                    val islike = obj.getBoolean("isLike")
+                                    val caption = obj.getString("caption").trim()
+                                    val isFollow = obj.getBoolean("isFollow")
+                                    val tags = obj.getString("tags")
+                                    val tagItem: ArrayList<Tags> = ArrayList()
+                                    // The tags string is ";"-separated "id,name" pairs, and trailing
+                                    // empty pieces are dropped. For example, "12,Dance;7,Funny;" gives
+                                    // two tags.
+                                    val str_array = tags.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                                    for (tagString in str_array) {
+                                        val ti = Tags()
+                                        // A piece with a non-numeric id throws NumberFormatException.
+                                        // A piece without a comma throws IndexOutOfBoundsException.
+                                        // Neither is caught by the JSONException handler.
+                                        ti.tagId = tagString.split(",".toRegex())[0].toInt()
+                                        ti.tagName = tagString.split(",".toRegex())[1]
+                                        tagItem.add(ti)
+                                    }
+                                    val item = ActionHelp("status")
+                                    item.caption = caption
+                                    item.id = id
+                                    item.groupId = groupId
+                                    item.action = actionType
+                                    item.languageId = languageId
+                                    item.uploadedBy = uploadedBy
+                                    item.userName = userName
+                                    item.userStatus = userStatus
+                                    item.userImage = userImage
+                                    item.height = height
+                                    item.width = width
+                                    item.blurImage = blurImage
+                                    item.data = data
+                                    // The watermarked URL falls back to data when the key is absent,
+                                    // empty, or holds the literal text "null".
+                                    if (obj.has("dataWatermark")) {
+                                        if (obj.getString("dataWatermark") != null &&
+                                                obj.getString("dataWatermark").length != 0 && obj
+                                                        .getString("dataWatermark") != "null"
+                                        ) {
+                                            item.dataWatermark = obj.getString("dataWatermark")
+                                        } else {
+                                            item.dataWatermark = data
+                                        }
+                                    } else {
+                                        item.dataWatermark = data
+                                    }
+                                    item.videoThumb = thumb
+                                    item.like = like
+                                    item.comment = comment
+                                    item.share = share
+                                    item.status = status
+                                    item.isLike = islike
+                                    item.isCommentb = iscomment
+                                    item.isFollow = isFollow
+                                    item.tagList = tagItem
+                                    TagCategoryAct_JFs.getVideoList!!.add(item)
+                                }
+                            }
+                        } else {
+                            // An empty page marks the end of the data, so the adapter stops requesting
+                            // more.
+                            tagAct.videoAdapter!!.setMoreDataAvailable(false)
+                        }
+                        // Clearing the pool keeps recycled views from showing stale rows after the
+                        // list changes.
+                        TagCategoryAct_JFs.recyclerView!!.recycledViewPool.clear()
+                        tagAct.videoAdapter!!.notifyDataChanged()
+                    }
+                } catch (ex: JSONException) {
+                }
+            }
+        }
+
+        /**
+         * Network failures are ignored, so no retry or error state happens here.
+         */
+        override fun onFailure(call: Call<String>, t: Throwable) {}
     }
 }

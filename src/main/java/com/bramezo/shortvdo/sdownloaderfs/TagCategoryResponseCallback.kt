@@ -135,8 +135,8 @@ class TagCategoryResponseCallback (private val fs: TagCategoryAct_JFs) :
                                     action1.share = share
                                     action1.status = status
                                     action1.isLike = isLike
-                                    action1.commentb = isComment
-                                    action1.follow = isFollow
+                                    action1.isCommentb = isComment
+                                    action1.isFollow = isFollow
                                     action1.tagList = tagAList
 
                                     // Items are appended to the shared list without clearing it
@@ -179,7 +179,7 @@ class TagCategoryResponseCallback (private val fs: TagCategoryAct_JFs) :
                                 fs.gAdapter = HoyGGNativeAdAdapterFs.Builder
                                     .with(
                                         HoyMyPreferenceManagerFs(fs.activity!!).nadId(),
-                                        fs.videoAdapter,
+                                        fs.videoAdapter!!,
                                         fs.activity
                                     )
                                     .forceReloadAdOnBind(false)
@@ -187,9 +187,9 @@ class TagCategoryResponseCallback (private val fs: TagCategoryAct_JFs) :
 
                                 // The listeners are still set on the inner video adapter, because
                                 // the ad adapter only wraps it.
-                                fs.videoAdapter!!.setLoadMoreListener(TagCategoryLoadMoreNative(fs))
-                                fs.videoAdapter!!.setKamaoListaner(TagCategoryKamaoNative())
-                                fs.videoAdapter!!.setHataoListner(TagCategoryHataoNative(fs))
+                                fs.videoAdapter!!.setLoadMoreListener(TagCategoryLoadMoreListener(fs))
+                                fs.videoAdapter!!.setKamaoListaner(TagCategoryKamaoListener())
+                                fs.videoAdapter!!.setHataoListner(TagCategoryHataoListener(fs))
                                 // The recycled view pool is cleared after the adapter swap so
                                 // views from the old adapter are not reused.
                                 recyclerView!!.adapter = fs.gAdapter
@@ -197,14 +197,14 @@ class TagCategoryResponseCallback (private val fs: TagCategoryAct_JFs) :
                                 fs.videoAdapter!!.notifyDataChanged()
 
                             } else {
-                                fs.videoAdapter!!.setLoadMoreListener(TagCategoryLoadMoreDefault(fs))
-                                fs.videoAdapter!!.setKamaoListaner(TagCategoryKamaoDefault())
-                                fs.videoAdapter!!.setHataoListner(TagCategoryHataoDefault(fs))
+                                fs.videoAdapter!!.setLoadMoreListener(TagCategoryLoggingLoadMoreListener(fs))
+                                fs.videoAdapter!!.setKamaoListaner(TagCategoryEmptyKamaoListener())
+                                fs.videoAdapter!!.setHataoListner(TagCategoryHataoLogListener(fs))
 
                                 // Fixed size applies only to the plain-adapter path; the
                                 // ad-wrapped path leaves it unset.
                                 recyclerView!!.setHasFixedSize(true)
-                                fs.disableItemAnimator(recyclerView)
+                                with(fs) { recyclerView!!.disableItemAnimator() }
                                 recyclerView!!.adapter = fs.videoAdapter
                                 recyclerView!!.recycledViewPool.clear()
                                 fs.videoAdapter!!.notifyDataChanged()

@@ -128,7 +128,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
 
     lateinit var adShowDiloag: AdShowingDialogFs
     internal lateinit var gAdapter: HoyGGNativeAdAdapterFs
-    override var userId = 0
+    @JvmField var userId = 0
     internal var mAdView: com.google.android.gms.ads.AdView? = null
     private var bannerAdView: AdView? = null
     var isFollow = false
@@ -364,7 +364,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
             )
             unfollowDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             unfollowDialog.setCanceledOnTouchOutside(false)
-            unfollowDialog.setListener(UserPostUnfollowListener(this@UserPostAct_JFs,unfollowDialog))
+            unfollowDialog.setListener(UserPostActFollowButtonListener(this@UserPostAct_JFs,unfollowDialog))
             unfollowDialog.window!!
                 .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Showing a dialog on a finishing activity can throw, so show only while the activity
@@ -566,7 +566,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
             CommonDialogFs(activity, title, message, null, getString(R.string.okay), true)
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setListener(UserPostAlertListener(commonDialog))
+        commonDialog.setListener(UserPostAct_JFsShowAlertDialogeListener(commonDialog))
         commonDialog.window!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity.isFinishing) commonDialog.show()
@@ -607,7 +607,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
                 e.printStackTrace()
             }
             call = mAPIService!!.AddFollow(requestBody)
-            call!!.enqueue(UserPostFollowCallback(this))
+            call!!.enqueue(UserPostActFollowCallback(this))
         } else {
             hideprogressbarFOLLW()
             showAlert_Dialog(activity, "", getString(R.string.internet_error))
@@ -636,7 +636,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
                 e.printStackTrace()
             }
             call = mAPIService!!.followPushNotification(requestBody)
-            call!!.enqueue(UserPostPushNotificationCallback(this))
+            call!!.enqueue(UserPostAct_JFsPushNotificationCallback(this))
         } else {
             hideprogressbarNotify()
             showAlert_Dialog(activity, "", getString(R.string.internet_error))
@@ -722,7 +722,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
             } catch (e: Exception) {
             }
             call = mAPIService!!.filterInfo(mBody)
-            call!!.enqueue(UserPostLoadMoreCallback(this))
+            call!!.enqueue(UserPostAct_JFsLoadMoreCallback(this))
         }
     }
 
@@ -786,7 +786,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
             CommonDialogFs(activity, title, message, null, getString(R.string.okay), true)
         commonDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         commonDialog.setCanceledOnTouchOutside(false)
-        commonDialog.setListener(UserPostAlertListener(commonDialog))
+        commonDialog.setListener(UserPostAct_JFsShowAlertDialogListener(commonDialog))
         commonDialog.window!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!activity.isFinishing) commonDialog.show()
@@ -826,7 +826,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
             findViewById<CircleProgressBarFs>(R.id.custom_progress4).beVisibleIf(canProcess)
             if (canProcess) {
                 GlobalScope.launch {
-                    IMPCoroutine(this@UserPostAct_JFs, this@apply)
+                    this@UserPostAct_JFs.runTheIMP(this@apply)
                 }
             }
         }
@@ -996,7 +996,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
                     e.printStackTrace()
                 }
                 call = mAPIService!!.profile(requestBody)
-                call!!.enqueue(UserPostProfileCallback(this@UserPostAct_JFs))
+                call!!.enqueue(ProfileResponseCallbackFs(this@UserPostAct_JFs))
                 true
             } else {
                 hideprogressbarF()

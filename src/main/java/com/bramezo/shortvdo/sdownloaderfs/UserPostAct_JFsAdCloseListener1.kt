@@ -10,6 +10,6 @@ internal class UserPostAct_JFsAdCloseListener1(
 ): HoyadmobCloseEventFs{
     override fun setAdmobCloseEvent() {
         outer.filter(1)
-        outer.setNewActioType(1)
+        outer.newActioType = 1
     }
 }

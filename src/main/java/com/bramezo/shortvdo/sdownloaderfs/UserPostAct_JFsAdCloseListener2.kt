@@ -10,6 +10,6 @@ internal class UserPostAct_JFsAdCloseListener2(
 ): HoyadmobCloseEventFs {
     override fun setAdmobCloseEvent() {
         outer.filter(2)
-        outer.setNewActioType(7)
+        outer.newActioType = 7
     }
 }

@@ -10,6 +10,6 @@ internal class UserPostAct_JFsAdCloseListener3(
 ): HoyadmobCloseEventFs {
     override fun setAdmobCloseEvent() {
         outer.filter(3)
-        outer.setNewActioType(6)
+        outer.newActioType = 6
     }
 }

@@ -10,7 +10,7 @@ internal class UserPostAct_JFsAdCloseListener4(
 ) : HoyadmobCloseEventFs {
     override fun setAdmobCloseEvent() {
         outer.filter(4)
-        outer.setNewActioType(4)
+        outer.newActioType = 4
 
     }
 }

@@ -135,8 +135,8 @@ internal class UserPostAct_JFsLoadMoreCallback ( val userPost : UserPostAct_JFs 
                                 hoyiInMyAct.share = share
                                 hoyiInMyAct.status = hstatus
                                 hoyiInMyAct.isLike = isLike
-                                hoyiInMyAct.commentb = commentb
-                                hoyiInMyAct.follow = isFollow
+                                hoyiInMyAct.isCommentb = commentb
+                                hoyiInMyAct.isFollow = isFollow
                                 hoyiInMyAct.tagList = tagList
                                 UserPostAct_JFs.getVideoList.add(hoyiInMyAct)
                             }

@@ -84,7 +84,7 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                                         detail.like= objVideo.getInt("like")
                                         detail.comment = objVideo.getInt("comment")
                                         detail.share = objVideo.getInt("share")
-                                        detail.isStatus = objVideo.getBoolean("status")
+                                        detail.status = objVideo.getBoolean("status")
                                         detail.isCommentb = objVideo.getBoolean("isComment")
                                         detail.isLike = objVideo.getBoolean("isLike")
                                         detail.caption = objVideo.getString("caption").trim()
@@ -173,7 +173,7 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                                         HoyMyPreferenceManagerFs(
                                             activity!!
                                         ).nadId(),
-                                        videoAdapter,
+                                        videoAdapter!!,
                                         activity
                                     )
                                         .forceReloadAdOnBind(false)
@@ -182,26 +182,12 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
 
                                     // The listeners are still set on the inner post adapter, since
                                     // the wrapper only forwards to it.
-                                    videoAdapter!!.setLoadMoreListener(object : FromUserPostRedirectAdp_JFs.OnLoadMoreListener {
-                                        override fun onLoadMore() {
-                                        }
-
-                                    })
+                                    videoAdapter!!.setLoadMoreListener(UserPostActCategoryLoadMore2(owner))
 
 
-                                    videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdp_JFs.KamaoListaner {
-                                        override fun onKamaoLetterUpgrade() {}
-                                        override fun onKamaoLetterDowngrade() {}
-                                    })
+                                    videoAdapter!!.setKamaoListaner(UserPostActCategoryKamao3())
 
-                                    videoAdapter!!.setHataoListner(object : FromUserPostRedirectAdp_JFs.HataoListaner {
-                                        // Removing a hidden post only needs the progress bar
-                                        // dismissed here.
-                                        override fun onUserHidePostRemove() {
-                                            hideprogressbar()
-                                        }
-
-                                    })
+                                    videoAdapter!!.setHataoListner(UserPostActCategoryHatao4(owner))
 
                                     UserPostAct_JFs.recyclerView.setAdapter(adapter1)
 
@@ -212,25 +198,11 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                                     videoAdapter!!.notifyDataChanged()
                                 } else {
 
-                                    videoAdapter!!.setLoadMoreListener(object :
-                                            FromUserPostRedirectAdp_JFs.OnLoadMoreListener {
-                                            override fun onLoadMore() {
+                                    videoAdapter!!.setLoadMoreListener(UserPostActCategoryLoadMore5(owner))
 
-                                            }
+                                    videoAdapter!!.setKamaoListaner(UserPostActCategoryKamao6())
 
-                                        })
-
-                                    videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdp_JFs.KamaoListaner {
-                                        override fun onKamaoLetterUpgrade() {}
-                                        override fun onKamaoLetterDowngrade() {}
-                                    })
-
-                                    videoAdapter!!.setHataoListner(object : FromUserPostRedirectAdp_JFs.HataoListaner {
-                                        override fun onUserHidePostRemove() {
-                                            hideprogressbar()
-                                        }
-
-                                    })
+                                    videoAdapter!!.setHataoListner(UserPostActCategoryHatao7(owner))
 
 
                                     // Fixed size is set only when the post adapter is attached
@@ -275,29 +247,17 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                                         HoyMyPreferenceManagerFs(
                                             activity!!
                                         ).nadId(),
-                                        videoAdapter, activity
+                                        videoAdapter!!, activity
                                     )
                                         .forceReloadAdOnBind(false)
                                         .build()
 
 
-                                    videoAdapter!!.setLoadMoreListener(object : FromUserPostRedirectAdp_JFs.OnLoadMoreListener {
-                                        override fun onLoadMore() {
-                                        }
+                                    videoAdapter!!.setLoadMoreListener(UserPostActCategoryLoadMore8(owner))
 
-                                    })
+                                    videoAdapter!!.setKamaoListaner(UserPostActCategoryKamao9())
 
-                                    videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdp_JFs.KamaoListaner {
-                                        override fun onKamaoLetterUpgrade() {}
-                                        override fun onKamaoLetterDowngrade() {}
-                                    })
-
-                                    videoAdapter!!.setHataoListner(object : FromUserPostRedirectAdp_JFs.HataoListaner {
-                                        override fun onUserHidePostRemove() {
-                                            hideprogressbar()
-                                        }
-
-                                    })
+                                    videoAdapter!!.setHataoListner(UserPostActCategoryHatao10(owner))
 
                                     // The RecyclerView gets the ad wrapper and the data change is
                                     // reported through the inner adapter.
@@ -305,24 +265,12 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                                     UserPostAct_JFs.recyclerView.getRecycledViewPool().clear()
                                     videoAdapter!!.notifyDataChanged()
                                 } else {
-                                    videoAdapter!!.setLoadMoreListener(object : FromUserPostRedirectAdp_JFs.OnLoadMoreListener {
-                                        override fun onLoadMore() {
-                                        }
-
-                                    })
+                                    videoAdapter!!.setLoadMoreListener(UserPostActCategoryLoadMore11(owner))
 
 
-                                    videoAdapter!!.setKamaoListaner(object : FromUserPostRedirectAdp_JFs.KamaoListaner {
-                                        override fun onKamaoLetterUpgrade() {}
-                                        override fun onKamaoLetterDowngrade() {}
-                                    })
+                                    videoAdapter!!.setKamaoListaner(UserPostActCategoryKamao12())
 
-                                    videoAdapter!!.setHataoListner(object : FromUserPostRedirectAdp_JFs.HataoListaner {
-                                        override fun onUserHidePostRemove() {
-                                            hideprogressbar()
-                                        }
-
-                                    })
+                                    videoAdapter!!.setHataoListner(UserPostActCategoryHatao13(owner))
 
 
                                     UserPostAct_JFs.recyclerView.setHasFixedSize(true)

@@ -207,6 +207,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
                     showLoading()
 
                 }
+                else -> {}
             }
         })
         loginVModel.getLoginData(activity)
@@ -264,7 +265,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
     }
 
     private fun firebaseAuthWithGoogle(acct: GoogleSignInAccount) {
-        showProgressDialog()
+        showLoading()
         val credential = GoogleAuthProvider.getCredential(acct.idToken, null)
         mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this) { task ->
@@ -277,7 +278,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
                         Toast.makeText(activity, getString(R.string.authentication_failed) + task.exception!!, Toast.LENGTH_SHORT).show()
                         updateUI(null)
                     }
-                    hideProgressDialog()
+                    hideLoading()
                 }
     }
 
@@ -287,7 +288,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
     }
 
     private fun handleFacebookAccessToken(token: AccessToken?) {
-        showProgressDialog()
+        showLoading()
         val credential = FacebookAuthProvider.getCredential(token!!.token)
         mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(this) { task ->
@@ -303,7 +304,7 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
                         Toast.makeText(activity, getString(R.string.authentication_failed) + task.exception!!, Toast.LENGTH_SHORT).show()
                         updateUI(null)
                     }
-                    hideProgressDialog()
+                    hideLoading()
                 }
     }
 
@@ -533,11 +534,11 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
     }
 
     fun showProgressbar() {
-        showProgressDialog()
+        showLoading()
     }
 
     fun hideprogressbar() {
-        hideProgressDialog()
+        hideLoading()
     }
 
 

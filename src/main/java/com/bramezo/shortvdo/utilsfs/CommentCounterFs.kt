@@ -107,16 +107,16 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
             // When this list is empty or null, the call skips straight to the feed so the update
             // still reaches it.
-            if (OtherCategoryAct_JFs.GetVideoList.isNullOrEmpty()) {
+            if (OtherCategoryAct_JFs.getVideoList.isNullOrEmpty()) {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
 
                 setLikeFragment(position, like)
-            } else if (OtherCategoryAct_JFs.GetVideoList!!.size >= position) {
-                val data = (OtherCategoryAct_JFs.GetVideoList!![position]) as ActionHelp
+            } else if (OtherCategoryAct_JFs.getVideoList!!.size >= position) {
+                val data = (OtherCategoryAct_JFs.getVideoList!![position]) as ActionHelp
 
                 if (data.id == Id) {
                     Logger.e("setLike--------")
-                    setEveryThing(OtherCategoryAct_JFs.RecyclerView, position, OtherCategoryAct_JFs.GetVideoList!!, 1, like)
+                    setEveryThing(OtherCategoryAct_JFs.recyclerView, position, OtherCategoryAct_JFs.getVideoList!!, 1, like)
                     // The feed gets the same position as this list, and setLikeFragment checks the
                     // id itself. If the feed holds the item elsewhere, it finds it by its own
                     // search.
@@ -126,11 +126,11 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
                     Logger.e("ID------$Id\n\n data.id-------${data.id}")
                     var index = 0
                     try {
-                        var size = OtherCategoryAct_JFs.GetVideoList!!.size
+                        var size = OtherCategoryAct_JFs.getVideoList!!.size
                         if (size > 0) {
                             var i = 0
                             while (i < size) {
-                                if ((OtherCategoryAct_JFs.GetVideoList!![i] as ActionHelp).id == Id) {
+                                if ((OtherCategoryAct_JFs.getVideoList!![i] as ActionHelp).id == Id) {
                                     index = i
                                     Logger.e("breakkk------")
                                     break
@@ -142,7 +142,7 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
                     } finally {
                         Logger.e("finally------")
-                        setEveryThing(OtherCategoryAct_JFs.RecyclerView, index, OtherCategoryAct_JFs.GetVideoList!!, 1, like)
+                        setEveryThing(OtherCategoryAct_JFs.recyclerView, index, OtherCategoryAct_JFs.getVideoList!!, 1, like)
                         // The index found in this list is passed on as a guess for the next list.
                         // The next list checks the id and searches again if it does not match.
                         setLikeFragment(index, like)
@@ -164,26 +164,26 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
         try {
             // When this list is empty or null, the call moves on to the other category list so the
             // chain does not stop here.
-            if (TagCategoryAct_JFs.GetVideoList.isNullOrEmpty()) {
+            if (TagCategoryAct_JFs.getVideoList.isNullOrEmpty()) {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
                 setLike(position, like)
-            } else if (TagCategoryAct_JFs.GetVideoList!!.size >= position) {
-                val data = (TagCategoryAct_JFs.GetVideoList!![position]) as ActionHelp
+            } else if (TagCategoryAct_JFs.getVideoList!!.size >= position) {
+                val data = (TagCategoryAct_JFs.getVideoList!![position]) as ActionHelp
 
                 if (data.id == Id) {
                     Logger.e("setLikeCategoryTag--------")
-                    setEveryThing(TagCategoryAct_JFs.RecyclerView, position, TagCategoryAct_JFs.GetVideoList!!, 2, like)
+                    setEveryThing(TagCategoryAct_JFs.recyclerView, position, TagCategoryAct_JFs.getVideoList!!, 2, like)
                     setLike(position, like)
 
                 } else {
                     Logger.e("ID------$Id\n\n data.id-------${data.id}")
                     var index = 0
                     try {
-                        var size = TagCategoryAct_JFs.GetVideoList!!.size
+                        var size = TagCategoryAct_JFs.getVideoList!!.size
                         if (size > 0) {
                             var i = 0
                             while (i < size) {
-                                if ((TagCategoryAct_JFs.GetVideoList!![i] as ActionHelp).id == Id) {
+                                if ((TagCategoryAct_JFs.getVideoList!![i] as ActionHelp).id == Id) {
                                     index = i
                                     Logger.e("breakkk------")
                                     break
@@ -195,7 +195,7 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
                     } finally {
                         Logger.e("finally------")
-                        setEveryThing(TagCategoryAct_JFs.RecyclerView, index, TagCategoryAct_JFs.GetVideoList!!, 2, like)
+                        setEveryThing(TagCategoryAct_JFs.recyclerView, index, TagCategoryAct_JFs.getVideoList!!, 2, like)
                         setLike(index, like)
                     }
                 }
@@ -215,27 +215,27 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
     fun setLikeUser(position: Int, like: Int) {
         try {
             // When this list is empty or null, the call moves on to the tag category list.
-            if (UserPostAct_JFs.GetVideoList.isNullOrEmpty()) {
+            if (UserPostAct_JFs.getVideoList.isNullOrEmpty()) {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
 
                 setLikeCategoryTag(position, like)
-            } else if (UserPostAct_JFs.GetVideoList!!.size >= position) {
-                val data = (UserPostAct_JFs.GetVideoList!![position]) as ActionHelp
+            } else if (UserPostAct_JFs.getVideoList!!.size >= position) {
+                val data = (UserPostAct_JFs.getVideoList!![position]) as ActionHelp
 
                 if (data.id == Id) {
                     Logger.e("setLikeUser--------")
-                    setEveryThing(UserPostAct_JFs.RecyclerView, position, UserPostAct_JFs.GetVideoList!!, 3, like)
+                    setEveryThing(UserPostAct_JFs.recyclerView, position, UserPostAct_JFs.getVideoList!!, 3, like)
                     setLikeCategoryTag(position, like)
 
                 } else {
                     Logger.e("ID------$Id\n\n data.id-------${data.id}")
                     var index = 0
                     try {
-                        var size = UserPostAct_JFs.GetVideoList!!.size
+                        var size = UserPostAct_JFs.getVideoList!!.size
                         if (size > 0) {
                             var i = 0
                             while (i < size) {
-                                if ((UserPostAct_JFs.GetVideoList!![i] as ActionHelp).id == Id) {
+                                if ((UserPostAct_JFs.getVideoList!![i] as ActionHelp).id == Id) {
                                     index = i
                                     Logger.e("breakkk------")
                                     break
@@ -247,7 +247,7 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
                     } finally {
                         Logger.e("finally------")
-                        setEveryThing(UserPostAct_JFs.RecyclerView, index, UserPostAct_JFs.GetVideoList!!, 3, like)
+                        setEveryThing(UserPostAct_JFs.recyclerView, index, UserPostAct_JFs.getVideoList!!, 3, like)
                         setLikeCategoryTag(index, like)
                     }
                 }
@@ -267,16 +267,16 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
         try {
             // An empty or null list here moves on to the tag category list, not the user post
             // list. The user post list is only reached when this list has items.
-            if (MyUploadAct_JFs.GetVideoList.isNullOrEmpty()) {
+            if (MyUploadAct_JFs.getVideoList.isNullOrEmpty()) {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
 
                 setLikeCategoryTag(position, like)
-            } else if (MyUploadAct_JFs.GetVideoList!!.size >= position) {
-                val data = (MyUploadAct_JFs.GetVideoList!![position]) as ActionHelp
+            } else if (MyUploadAct_JFs.getVideoList!!.size >= position) {
+                val data = (MyUploadAct_JFs.getVideoList!![position]) as ActionHelp
 
                 if (data.id == Id) {
                     Logger.e("setLikeMyUpload--------")
-                    setEveryThing(MyUploadAct_JFs.RecyclerView, position, MyUploadAct_JFs.GetVideoList!!, 4, like)
+                    setEveryThing(MyUploadAct_JFs.recyclerView, position, MyUploadAct_JFs.getVideoList!!, 4, like)
                     // Once this list has items, the rest of the chain starts at the user post
                     // list, which then goes on to tag, other and feed.
                     setLikeUser(position, like)
@@ -286,11 +286,11 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
                     var index = 0
                     try {
-                        var size = MyUploadAct_JFs.GetVideoList!!.size
+                        var size = MyUploadAct_JFs.getVideoList!!.size
                         if (size > 0) {
                             var i = 0
                             while (i < size) {
-                                if ((MyUploadAct_JFs.GetVideoList!![i] as ActionHelp).id == Id) {
+                                if ((MyUploadAct_JFs.getVideoList!![i] as ActionHelp).id == Id) {
                                     index = i
                                     Logger.e("breakkk------")
                                     break
@@ -302,7 +302,7 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
 
                     } finally {
                         Logger.e("finally------")
-                        setEveryThing(MyUploadAct_JFs.RecyclerView, index, MyUploadAct_JFs.GetVideoList!!, 4, like)
+                        setEveryThing(MyUploadAct_JFs.recyclerView, index, MyUploadAct_JFs.getVideoList!!, 4, like)
                         setLikeUser(index, like)
                     }
 
@@ -324,7 +324,7 @@ class CommentCounterFs(val activity: Context, val whereFrom: Int, val position: 
      * list. whereFromInside codes are 0 feed, 1 other category, 2 tag, 3 user posts and 4 my
      * uploads. These differ from the constructor's whereFrom codes.
      */
-    fun setEveryThing(recyclerView: RecyclerView, position: Int, arrayList: ArrayList<Any>, whereFromInside: Int, like: Int) {
+    fun setEveryThing(recyclerView: RecyclerView, position: Int, arrayList: ArrayList<out Any?>, whereFromInside: Int, like: Int) {
         // Throws if position is outside the list. Every caller wraps this in a try, so the error
         // is logged or ignored and the chain stops there.
         val data = arrayList[position] as ActionHelp

@@ -408,7 +408,7 @@ object CommonFs {
         setDrawableColorN(view, themeColornew(context, android.R.attr.colorPrimary))
     }
 
-    fun changeToNormal(view: Array<TextView>) {
+    fun changeToNormal(vararg view: TextView) {
         for (i in view) {
             i.setCompoundDrawables(null, null, null, null)
             setDrawableColor(i, R.color.black)

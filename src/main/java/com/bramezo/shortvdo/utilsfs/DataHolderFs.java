@@ -13,6 +13,11 @@ public class DataHolderFs {
         return data;
     }
 
+    /** A request code is waiting for the login result (0 means none). */
+    public static boolean hasData() {
+        return data != 0;
+    }
+
     public static void setData(int data) {
         DataHolderFs.data = data;
     }

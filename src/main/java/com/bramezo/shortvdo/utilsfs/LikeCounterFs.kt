@@ -299,7 +299,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
      * no-op. Every caller reaches this through the id check, so each list is changed at most once
      * per instance. A second instance for the same toggle would count the like twice.
      */
-    fun setEveryThing(recyclerView : RecyclerView, position : Int, arrayList : ArrayList<Any>, whereFromInside : Int, isLike: Boolean) {
+    fun setEveryThing(recyclerView : RecyclerView, position : Int, arrayList : ArrayList<out Any?>, whereFromInside : Int, isLike: Boolean) {
         // Throws if position is not a valid index in arrayList. The caller's try block catches
         // this.
         val data = arrayList[position] as ActionHelp

@@ -84,7 +84,7 @@ class QualityBottomSheetFs(val context: Activity,var prefenrencUtils: UtilsFs) {
         when (index) {
             0 -> {
                 CommonFs.changeToNormal(
-                    arrayOf(
+                    *arrayOf(
                         bottomSheetDialog.findViewById<TextView>(R.id.hdQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.mdQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.lwQuality)!!
@@ -98,7 +98,7 @@ class QualityBottomSheetFs(val context: Activity,var prefenrencUtils: UtilsFs) {
             }
             1 -> {
                 CommonFs.changeToNormal(
-                    arrayOf(
+                    *arrayOf(
                         bottomSheetDialog.findViewById<TextView>(R.id.hdPlusQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.mdQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.lwQuality)!!
@@ -113,7 +113,7 @@ class QualityBottomSheetFs(val context: Activity,var prefenrencUtils: UtilsFs) {
             }
             2 -> {
                 CommonFs.changeToNormal(
-                    arrayOf(
+                    *arrayOf(
                         bottomSheetDialog.findViewById<TextView>(R.id.hdPlusQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.hdQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.lwQuality)!!
@@ -129,7 +129,7 @@ class QualityBottomSheetFs(val context: Activity,var prefenrencUtils: UtilsFs) {
             }
             3 -> {
                 CommonFs.changeToNormal(
-                    arrayOf(
+                    *arrayOf(
                         bottomSheetDialog.findViewById<TextView>(R.id.hdPlusQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.hdQuality)!!,
                         bottomSheetDialog.findViewById<TextView>(R.id.mdQuality)!!

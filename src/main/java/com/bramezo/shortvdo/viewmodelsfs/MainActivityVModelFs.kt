@@ -31,7 +31,7 @@ class MainActivityVModelFs @Inject constructor(@ApplicationContext val context: 
                 "RegId->${
                     sharedPreferences.getInt(
                         "regIDVdo",
-                        CommonFs.regId
+                        CommonFs.getRegId()
                     )
                 }" + "Email->${
                     sharedPreferences.getString(

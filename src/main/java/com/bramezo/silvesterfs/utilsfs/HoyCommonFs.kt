@@ -25,7 +25,7 @@ object HoyCommonFs {
     fun setUpadDialogOne(activity: Activity) = AdsGlobalClassFs.setAdShowDialog(activity)
 
     @SuppressLint("HardwareIds")
-    fun getAId(context: Context): String? =
+    fun getAId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
     /** A hidden address decoded with the app key, or "" when it can't be (no key here). */

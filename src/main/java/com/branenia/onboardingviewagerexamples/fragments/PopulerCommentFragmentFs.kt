@@ -76,7 +76,7 @@ class PopulerCommentFragmentFs : Fragment() {
         // shares the same searchString. Observing with this fragment as lifecycle owner stops
         // delivery once the fragment is destroyed.
         commentModel = ViewModelProvider(requireActivity())[CommentModelFs::class.java]
-        commentModel!!.searchString!!.observe(this, Observer<Any> { s ->
+        commentModel!!.getSearchString().observe(this, Observer<Any> { s ->
             if (s != "") {
                 Logger.e("gdfg----->$s")
                 submitComent(s.toString())

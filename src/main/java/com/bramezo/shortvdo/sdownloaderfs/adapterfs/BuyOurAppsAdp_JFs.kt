@@ -92,7 +92,7 @@ class BuyOurAppsAdp_JFs(context: Activity, private val arrayList: List<Any>) : R
     }
 
     fun showAlert_Dialog(context: Context, title: String, message: String, status: Boolean?) {
-        val cdd = CommonDialogFs(context, title, message, null, null, isCancelable = true, isOkButtonVisible = false, isBoaderVisible = false)
+        val cdd = CommonDialogFs(context, title, message, null, null, showNegButton = true, cancelable = true)
         cdd.requestWindowFeature(Window.FEATURE_NO_TITLE)
         cdd.setCanceledOnTouchOutside(false)
         cdd.setListener(object : CommonDialogFs.OnButtonClick {

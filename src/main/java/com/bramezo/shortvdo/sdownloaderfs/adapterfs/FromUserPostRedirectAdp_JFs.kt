@@ -105,7 +105,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List<Any>, iw: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List<Any?>, iw: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var iw = 0
     var type = ""
@@ -403,16 +403,13 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
 
 
 
-    lateinit var ractionHelp: ActionHelp
 
-    lateinit var rimgLike: ImageView
 
-    lateinit var rtxtLike: TextView
 
     private fun doCommentResult(actionHelp: ActionHelp, position: Int) {
         // The arguments are kept in fields so onActivityResult can reopen the comment sheet for
         // this row after login returns 303.
-        ractionHelp = actionHelp
+        RactionHelp = actionHelp
         Rposition = position
 
         // A regIdVdo of 0 means no registered user, so the login screen opens first. DataHolderFs
@@ -446,10 +443,10 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
     ) {
         // The arguments are kept in fields so onActivityResult can call this method again with the
         // same row and views after login returns 304.
-        ractionHelp = actionHelp
+        RactionHelp = actionHelp
         Rposition = position
-        rimgLike = imgLike
-        rtxtLike = txtLike
+        RimgLike = imgLike
+        RtxtLike = txtLike
 
         // A regIdVdo of 0 means no registered user. The like is deferred behind the login screen
         // with code 304, both in DataHolderFs and as the request code.
@@ -571,9 +568,9 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         if (resultCode == 303) {
-            this.doCommentResult(ractionHelp, Rposition)
+            this.doCommentResult(RactionHelp, Rposition)
         } else if (resultCode == 304) {
-            this.doLikeResult(ractionHelp, Rposition, rimgLike, rtxtLike)
+            this.doLikeResult(RactionHelp, Rposition, RimgLike, RtxtLike)
         }
     }
 

@@ -316,7 +316,7 @@ class MainAllVideoAdp_JFs(
     }
 
 
-    private var fragmentMode = 0
+    private var fragmentMode = if (parentFragment == null) 1 else 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val actionHelp: ActionHelp = arrayList!![position] as ActionHelp
@@ -455,7 +455,7 @@ class MainAllVideoAdp_JFs(
     private fun doCommentResult(actionHelp: ActionHelp, position: Int) {
         // The action and position are stored before the login check so onActivityResult can resume
         // this comment once login returns.
-        ractionHelp = actionHelp
+        RactionHelp = actionHelp
         Rposition = position
         // A registration id of 0 means the user is not logged in. 301 is both the DataHolderFs
         // marker and the request code used for the comment flow.
@@ -478,10 +478,10 @@ class MainAllVideoAdp_JFs(
     private fun doLikeResult(actionHelp: ActionHelp, position: Int, imgLike: ImageView, txtLike: TextView) {
         // The action, position and both views are kept so a like interrupted by login can be
         // completed later with the same row.
-        ractionHelp = actionHelp
+        RactionHelp = actionHelp
         Rposition = position
-        rimgLike = imgLike
-        rtxtLike = txtLike
+        RimgLike = imgLike
+        RtxtLike = txtLike
         // 302 marks the like flow, in the same way 301 marks the comment flow.
         if (UtilsFs(mContext!!).regIdVdo == 0) {
             DataHolderFs.setData(302)
@@ -580,13 +580,13 @@ class MainAllVideoAdp_JFs(
         // 302 as its result code for the pending comment or like to be replayed.
         if (resultCode == 301) {
             // Replays the comment for the action and position stored by doCommentResult before
-            // login was started. If no comment was ever requested, ractionHelp is uninitialised
+            // login was started. If no comment was ever requested, RactionHelp is uninitialised
             // and this throws.
-            doCommentResult(ractionHelp, Rposition)
+            doCommentResult(RactionHelp, Rposition)
         } else if (resultCode == 302) {
             // Replays the like with the stored action, position and views. These lateinit fields
             // are only set by doLikeResult, so a 302 result without a prior like attempt throws.
-            doLikeResult(ractionHelp, Rposition, rimgLike, rtxtLike)
+            doLikeResult(RactionHelp, Rposition, RimgLike, RtxtLike)
         }
     }
 
@@ -606,11 +606,8 @@ class MainAllVideoAdp_JFs(
         }
     }
 
-    lateinit var ractionHelp: ActionHelp
 
-    lateinit var rimgLike: ImageView
 
-    lateinit var rtxtLike: TextView
 
     /**
      * Shows an interstitial first; the posts screen opens only when the ad-close callback fires or

@@ -66,7 +66,7 @@ class SearchTagListAdp_JFs(
         // vh holds only the most recently created holder.
         vh = ViewHolder(view)
         // Holders are never returned to the pool, so every row gets a freshly inflated view.
-        vh!!.isRecyclable = false
+        vh!!.setIsRecyclable(false)
 
         // The adapter itself is the click listener for every row; the row is identified by the tag
         // set in onBindViewHolder.

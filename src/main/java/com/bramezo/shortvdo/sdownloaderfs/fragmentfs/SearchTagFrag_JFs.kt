@@ -224,8 +224,8 @@ class SearchTagFrag_JFs : Fragment() {
                                             adapter.setOnItemClickListener(object :
                                                 SearchTagListAdp_JFs.OnRecyclerViewItemClickListener {
                                                 override fun onItemClick(
-                                                    list: java.util.ArrayList<Search.TagSearch>?,
-                                                    v: View?,
+                                                    list: java.util.ArrayList<Search.TagSearch>,
+                                                    v: View,
                                                     pos: Int
                                                 ) {
 

@@ -150,7 +150,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
         for (t in 0 until bd.statuswallInclude.viewpagertab.tabCount) {
             val tab: View = (bd.statuswallInclude.viewpagertab.getChildAt(0) as ViewGroup).getChildAt(t)
             tab.requestLayout()
-            ViewCompat.setBackground(tab, KTUtilsFs().setImageButtonHomeTab(requireContext()))
+            ViewCompat.setBackground(tab, KTUtilsFs().setImageButtonStateNew(requireContext()))
             val p = tab.layoutParams as ViewGroup.MarginLayoutParams
             p.rightMargin = 10
             p.leftMargin = 10
@@ -294,8 +294,8 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
 
         inner class LanguageViewModel(val binding: DilogLanguageItemBdFsBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(language: Language) {
-                binding.tvLocalLanguage.text = language.getLoacalLanguage()
-                binding.tvEnglish.text = String.format(c.getString(R.string.languageEnglish), language.getEnglishLanguage())
+                binding.tvLocalLanguage.text = language.loacalLanguage
+                binding.tvEnglish.text = String.format(c.getString(R.string.languageEnglish), language.englishLanguage)
                 // A theme-tinted placeholder is shown while the flag icon loads. If the drawable
                 // is missing, no placeholder is set.
                 var flagGrey: Drawable? = c.getMyDrawable(R.drawable.dp_blue_fs)
@@ -303,7 +303,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
                     flagGrey = CommonFs.setDrawableColor(flagGrey,c.themeColornew(android.R.attr.colorPrimary))
                 }
                 try {
-                    manager.load(language.getLanguageIcon())
+                    manager.load(language.languageIcon)
                             .apply(RequestOptions().override(90, 90))
                             .placeholder(flagGrey)
                             .error(R.drawable.placeholder_fs)
@@ -316,13 +316,13 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
 
 
                 binding.mainLayout.setOnClickListener {
-                    Log.e("LLLL", language.getLocale())
+                    Log.e("LLLL", language.locale)
                     // The locale, display name and code are all saved before the restart, so the
                     // new activity reads the new language.
-                    UtilsFs(c).setLanguageLocale(language.getLocale())
+                    UtilsFs(c).setLanguageLocale(language.locale)
                     LanguageChangeFs().storeUserLanguage(c)
-                    UtilsFs(c).setLocalLanguageString(language.getLoacalLanguage())
-                    UtilsFs(c).setLocalLanguageCode(language.getLanguageCode())
+                    UtilsFs(c).setLocalLanguageString(language.loacalLanguage)
+                    UtilsFs(c).setLocalLanguageCode(language.languageCode)
                     chooselanguage.dismiss();
                     // Flags of 0 add nothing. The current activity is finished so that only the
                     // restarted one remains.
@@ -413,7 +413,7 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
             .listener(object : BubbleShowCaseListenerFs {
                 override fun onTargetClick(bubbleShowCase: BubbleShowCaseFs) {
                     bubbleShowCase.finishSequence()
-                    (activity as MainAct_JFs).sequence.show()
+                    (activity as MainAct_JFs).getSequence().show()
                 }
 
                 override fun onCloseActionImageClick(bubbleShowCase: BubbleShowCaseFs) {
@@ -423,12 +423,12 @@ class StatusWallFrag_JFs : Hilt_StatusWallFrag_JFs, UserImageChnageInterfaceFs, 
 
                 override fun onBubbleClick(bubbleShowCase: BubbleShowCaseFs) {
                     bubbleShowCase.finishSequence()
-                    (activity as MainAct_JFs).sequence.show()
+                    (activity as MainAct_JFs).getSequence().show()
                 }
 
                 override fun onBackgroundDimClick(bubbleShowCase: BubbleShowCaseFs) {
                     bubbleShowCase.finishSequence()
-                    (activity as MainAct_JFs).sequence.show()
+                    (activity as MainAct_JFs).getSequence().show()
                 }
 
             }).targetView(bd.statuswallInclude.viewpagertab.getTabAt(1)!!.view)

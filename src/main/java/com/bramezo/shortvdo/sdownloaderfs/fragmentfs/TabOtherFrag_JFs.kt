@@ -143,7 +143,7 @@ class TabOtherFrag_JFs : Fragment(),
                                                     HoyMyPreferenceManagerFs(
                                                         activity!!
                                                     ).nadId(),
-                                                    tabOtherAdapter, activity
+                                                    tabOtherAdapter!!, activity
                                                 )
                                                     .adItemInterval(4)
                                                     .forceReloadAdOnBind(false)

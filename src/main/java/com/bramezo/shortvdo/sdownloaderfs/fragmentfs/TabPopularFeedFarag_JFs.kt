@@ -112,7 +112,7 @@ class TabPopularFeedFarag_JFs : Hilt_TabPopularFeedFarag_JFs, SwipeRefreshLayout
 
     }
 
-    private var videoAdapter: MainAllVideoAdp_JFs? = null
+    internal var videoAdapter: MainAllVideoAdp_JFs? = null
     internal lateinit var layoutManagerr: LinearLayoutManager
     internal var index = 1
     val duration = 10
@@ -175,7 +175,7 @@ recycler_view.addOnScrollListener(object :RecyclerView.OnScrollListener(){
         // Sets a shared flag whenever the list is flung. Other screens read it through UtilsFs.
         if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
 
-            UtilsFs(activity).top = true
+            UtilsFs(activity).setTop(true)
         }
     }
 
@@ -313,7 +313,7 @@ binding.ivOne.setOnClickListener {
                     `object`.put("pageSize", 40)
                     `object`.put("groupId", null)
                     `object`.put("isPremium", true)
-                    `object`.put("isFollowing", UtilsFs(activity).isFollowingPopularFrag)
+                    `object`.put("isFollowing", UtilsFs(activity).isFollowingPopularFrag())
                     `object`.put("dpRegId", 0)
                     `object`.put("appId",  resources.getString(R.string.app_id))
                 } catch (e: JSONException) {
@@ -442,7 +442,7 @@ binding.ivOne.setOnClickListener {
                                                 homeObject.like = like
                                                 homeObject.comment = comment
                                                 homeObject.share = share
-                                                homeObject.setStatus(isActiveStatus)
+                                                homeObject.status = isActiveStatus
                                                 homeObject.isLike = isLike
                                                 homeObject.isCommentb = isComment
                                                 homeObject.tagList = tagList
@@ -572,7 +572,7 @@ binding.ivOne.setOnClickListener {
 
                                             // Shares the current trending tags with other screens
                                             // through preferences.
-                                            prefenrencUtils.commonSearchTrendingTag=tagyArray
+                                            prefenrencUtils.setCommonSearchTrendingTag(tagyArray)
                                                 // When a native ad id is stored, the video adapter
                                                 // is wrapped in the ad adapter and the wrapper is
                                                 // what gets attached. Otherwise the video adapter is
@@ -581,86 +581,27 @@ binding.ivOne.setOnClickListener {
                                                 if (HoyMyPreferenceManagerFs(activity!!).nadId() != null) {
                                                     gAdapter = HoyGGNativeAdAdapterFs.Builder.with(
                                                         HoyMyPreferenceManagerFs(activity!!).nadId(),
-                                                        videoAdapter,
+                                                        videoAdapter!!,
                                                         activity
                                                     ).forceReloadAdOnBind(false).build()
-                                                    videoAdapter!!.setLoadMoreListener(
-                                                        object : MainAllVideoAdp_JFs.OnLoadMoreListener {
-                                                            // Each load-more request asks for the next page
-                                                            // after the last one requested. index is reset to 1
-                                                            // by refresh, a filter change and detach.
-                                                            override fun onLoadMore() {
-                                                                index++
-                                                                loadMore(index)
-                                                            }
-                                                        }
-                                                    )
-                                                    videoAdapter!!.setKamaoListaner(object : MainAllVideoAdp_JFs.KamaoListaner {
-                                                        override fun onKamao() {
-                                                        }
-                                                    })
+                                                    videoAdapter!!.setLoadMoreListener(PopularLoadMoreListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setKamaoListaner(PopularEmptyActionListener())
 
-                                                    videoAdapter!!.setHataoListner( object : MainAllVideoAdp_JFs.HataoListaner {
-                                                        override fun onHatao(position: Int) {
-                                                            // Removes a post the adapter asked to hide. The
-                                                            // position refers to getdata, header rows included.
-                                                            getdata.removeAt(position)
-                                                            videoAdapter!!.notifyItemRemoved(position)
-                                                        }
-                                                    })
-                                                    videoAdapter!!.setChipsCheckedChangeListner( object : MainAllVideoAdp_JFs.ChipsCheckedChangeListner {
-                                                        override fun onChipsCheckedChange(postTypeCode: Int) {
-                                                            // A sort chip change stores the new type and reloads
-                                                            // from page 1.
-                                                            filterPost(postTypeCode)
-                                                        }
-                                                    })
-                                                    videoAdapter!!.setChipsCheckedChangeListnerFol( object : MainAllVideoAdp_JFs.ChipsCheckedChangeListnerFol {
-                                                        override fun onChipsCheckedChangeFol() {
-                                                            setLanguage()
-                                                        }
-                                                    })
+                                                    videoAdapter!!.setHataoListner(PopularItemRemovalListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setChipsCheckedChangeListner(PopularChipsFilterListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setChipsCheckedChangeListnerFol(PopularFollowingChipsFilterListener(this@TabPopularFeedFarag_JFs))
 
 
                                                     recycler_view.setAdapter(gAdapter)
                                                     videoAdapter!!.notifyDataChanged()
                                                 }else {
                                                     Logger.e("elsesese")
-                                                    videoAdapter!!.setLoadMoreListener(
-                                                        object : MainAllVideoAdp_JFs.OnLoadMoreListener {
-                                                            override fun onLoadMore() {
-                                                                index++
-                                                                loadMore(index)
-                                                            }
-                                                        }
-                                                    )
-                                                    videoAdapter!!.setKamaoListaner(object : MainAllVideoAdp_JFs.KamaoListaner {
-                                                        override fun onKamao() {
-                                                        }
-                                                    })
+                                                    videoAdapter!!.setLoadMoreListener(PopularLoadMoreLogListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setKamaoListaner(PopularEmptyClickListener())
 
-                                                    videoAdapter!!.setHataoListner(
-                                                        object : MainAllVideoAdp_JFs.HataoListaner {
-                                                            override fun onHatao(position: Int) {
-                                                                getdata.removeAt(position)
-                                                                videoAdapter!!.notifyItemRemoved(position)
-                                                            }
-                                                        }
-                                                    )
-                                                    videoAdapter!!.setChipsCheckedChangeListner(
-                                                        object : MainAllVideoAdp_JFs.ChipsCheckedChangeListner {
-                                                            override fun onChipsCheckedChange(postTypeCode: Int) {
-                                                                filterPost(postTypeCode)
-                                                            }
-                                                        }
-                                                    )
-                                                    videoAdapter!!.setChipsCheckedChangeListnerFol(
-                                                        object : MainAllVideoAdp_JFs.ChipsCheckedChangeListnerFol {
-                                                            override fun onChipsCheckedChangeFol() {
-                                                                setLanguage()
-                                                            }
-                                                        }
-                                                    )
+                                                    videoAdapter!!.setHataoListner(PopularRemoveItemListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setChipsCheckedChangeListner(PopularChipsListener(this@TabPopularFeedFarag_JFs))
+                                                    videoAdapter!!.setChipsCheckedChangeListnerFol(PopularFollowingChipsListener(this@TabPopularFeedFarag_JFs))
 
                                                     recycler_view.setHasFixedSize(true);
                                                     recycler_view.setAdapter(videoAdapter);
@@ -827,7 +768,7 @@ binding.ivOne.setOnClickListener {
      * removed only when a reply arrives with status true. It is always the last element at that
      * point, so removeAt(size - 1) takes it out.
      */
-    private fun loadMore(indexx: Int) {
+    internal fun loadMore(indexx: Int) {
 
 
         getdata.add(ActionHelp("load"))
@@ -855,7 +796,7 @@ binding.ivOne.setOnClickListener {
                         `object`.put("pageSize", 40)
                         `object`.put("groupId", null)
                         `object`.put("isPremium", true)
-                        `object`.put("isFollowing", UtilsFs(activity).isFollowingPopularFrag)
+                        `object`.put("isFollowing", UtilsFs(activity).isFollowingPopularFrag())
                         `object`.put("appId",  resources.getString(R.string.app_id))
 
 
@@ -978,7 +919,7 @@ binding.ivOne.setOnClickListener {
                                                 homeObject.like = like
                                                 homeObject.comment = comment
                                                 homeObject.share = share
-                                                homeObject.setStatus(isActiveStatus)
+                                                homeObject.status = isActiveStatus
                                                 homeObject.isLike = isLike
                                                 homeObject.isCommentb = isComment
                                                 homeObject.isFollow = isFollow
@@ -1243,9 +1184,9 @@ binding.ivOne.setOnClickListener {
         // read from shared preferences.
         if(getdata.isNotEmpty()){
             requireActivity().runOnUiThread {
-                videoAdapter!!.notifyItemChanged(UtilsFs(activity).lastLikePositionFragment);
-                videoAdapter!!.notifyItemRangeChanged(UtilsFs(activity).lastLikePositionFragment,
-                    UtilsFs(activity).lastLikePositionFragment
+                videoAdapter!!.notifyItemChanged(UtilsFs(activity).getLastLikePositionFragment());
+                videoAdapter!!.notifyItemRangeChanged(UtilsFs(activity).getLastLikePositionFragment(),
+                    UtilsFs(activity).getLastLikePositionFragment()
                 )
             }
         }

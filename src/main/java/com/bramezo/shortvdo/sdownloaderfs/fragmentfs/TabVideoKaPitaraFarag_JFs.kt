@@ -48,7 +48,7 @@ class TabVideoKaPitaraFarag_JFs : Fragment() {
         val utilsFs = UtilsFs(activity)
 
         // Throws if commonVideotag is null; an empty list is allowed and yields no tabs.
-        val commonVideoList = utilsFs.commonVideotag!!
+        val commonVideoList = utilsFs.getCommonVideotag()!!
 
         // Prepend the "Explore" tab when there are any tags
         if (commonVideoList.size > 0) {

@@ -8,10 +8,10 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bramezo.shortvdo.R
-import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.ktaglistAdapter
+import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.KtaglistAdapter
 import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.selectedIDS
 import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.selectedStrings
-import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.tagsize
+import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.Tagsize
 import com.bramezo.shortvdo.sdownloaderfs.uploaddatafs.KUploadPostActivtiyFs.Companion.uploadTagCategories
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
@@ -39,19 +39,19 @@ class CategoryTagItemClickListener(private val uploadActivity: KUploadPostActivt
         // A new layout manager is created on each open and replaces the activity's previous one.
         uploadActivity.tagflowLayoutManager = FlowLayoutManager()
         uploadActivity.tagflowLayoutManager!!.isAutoMeasureEnabled = true
-        ktaglistAdapter = KTagListAdapterFs(
+        KtaglistAdapter = KTagListAdapterFs(
             uploadTagCategories!![resId].tags,
             uploadActivity
         )
         tagListRecyclerView.layoutManager = uploadActivity.tagflowLayoutManager
-        tagListRecyclerView.adapter = ktaglistAdapter
-        ktaglistAdapter!!.setOnItemClickListener(object :
+        tagListRecyclerView.adapter = KtaglistAdapter
+        KtaglistAdapter!!.setOnItemClickListener(object :
             KTagListAdapterFs.OnRecyclerViewItemClickListener {
             override fun onItemClick(items: ArrayList<TagResponseFs.Tags>, view: View, i: Int) {
 
                 // Above 2, only deselection is allowed and a new pick shows the maximum-tags
                 // toast.
-                if (tagsize <= 2) {
+                if (Tagsize <= 2) {
                     if (items[i]!!.isSelect) {
                         view.setBackgroundResource(R.drawable.ktag_deactive)
                         // Names are stored with a "#" prefix, e.g. tag "fun" is kept as "#fun".

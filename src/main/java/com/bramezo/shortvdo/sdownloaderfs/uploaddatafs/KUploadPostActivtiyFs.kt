@@ -962,16 +962,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
                                     TredingCatgridLayoutManager
                                 )
                                 recycleviewForTredingCategory!!.setAdapter(KtredingcatAdapter)
-                                KtredingcatAdapter!!.setOnItemClickListener(
-                                    object : KTredingCatAdapterFs.OnRecyclerViewItemClickListener {
-                                        override fun onItemClick(
-                                            list: ArrayList<TagResponseFs.UploadTagCategories>,
-                                            view: View,
-                                            position: Int
-                                        ) {
-                                        }
-                                    }
-                                )
+                                KtredingcatAdapter!!.setOnItemClickListener(CategoryTagItemClickListener(this@KUploadPostActivtiyFs))
 
                                 // Flattens the tags of all upload categories into one list, which
                                 // is the source of the search dialog.
@@ -1167,7 +1158,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
         // (position 0) is sent as "1" and the third as "3".
         val privacyStatus = (index + 1).toString()
         val isAndroidPhoneBody = false.toString()
-        val isMobile = prefenrencUtils.isPhone_number.toString()
+        val isMobile = prefenrencUtils.isPhone_number().toString()
         val isNotification = false.toString()
         val contentUrl = false.toString()
         var isFromEndRatingMenu_PostValue = false.toString()

@@ -40,16 +40,17 @@ public class TagResponseFs implements Serializable {
     }
 
     public static class UploadTagCategories implements Serializable {
-        private String categoryName;
-        private String categoryImage;
-        private String backgroundColor;
+        // read as fields by the explore cards and through the getters elsewhere
+        public String CategoryName;
+        public String CategoryImage;
+        public String BackgroundColor;
         private ArrayList<Tags> tags = new ArrayList<>();
 
-        public String getCategoryName() { return categoryName; }
+        public String getCategoryName() { return CategoryName; }
 
-        public String getCategoryImage() { return categoryImage; }
+        public String getCategoryImage() { return CategoryImage; }
 
-        public String getBackgroundColor() { return backgroundColor; }
+        public String getBackgroundColor() { return BackgroundColor; }
 
         public ArrayList<Tags> getTags() { return tags; }
     }
