@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Application's start: onCreate runs its whole set-up through the real or stand-in
- * libraries.
+ * libraries, and the Hilt component is built.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppControllerFsTest {
@@ -22,6 +22,7 @@ class AppControllerFsTest {
         val app = ApplicationProvider.getApplicationContext<AppControllerFs>()
 
         assertSame(app, AppControllerFs.instance)
+        assertTrue(app.generatedComponent() is AppControllerFs_HiltComponents.SingletonC)
         assertNotNull(AppControllerFs.firebaseAnalytics)
         assertNotNull(AppControllerFs.appOpenManager)
         assertNotNull(AppControllerFs.simpleCache)

@@ -1,0 +1,48 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.test.core.app.ApplicationProvider
+import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.StatusWallFrag_JFs
+import com.bramezo.shortvdo.utilsfs.UtilsFs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The main shell: the status wall shows first; a drawer item goes on after its interstitial fails,
+ * closing the drawer before it opens its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    private fun idle(ms: Long) = repeat((ms / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun statusWallFirstAndADrawerItemOpensItsScreen() {
+        // what the splash stores from the settings: here, no article categories
+        UtilsFs(ApplicationProvider.getApplicationContext()).setArticleTab(arrayListOf())
+        val main = Robolectric.buildActivity(MainAct_JFs::class.java).setup().get()
+        idle(500)
+        assertTrue(main.active is StatusWallFrag_JFs)
+        assertTrue(main.active.isVisible)
+
+        // the host draws no frames, so the drawer's slide can't run: it is opened at once
+        main.bd.drawerLayout.openDrawer(GravityCompat.START, false)
+        idle(100)
+        assertTrue(main.bd.drawerLayout.isDrawerOpen(GravityCompat.START))
+        main.bd.textMyDownload.performClick()
+        // the item's screen opens 200 ms (on a background coroutine) after the drawer closes
+        repeat(100) { if (shadowOf(main).peekNextStartedActivity() == null) idle(50) }
+
+        assertEquals(MyDownloadAct_JFs::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,41 @@
+package com.bramezo.shortvdo.servicefs
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.bramezo.shortvdo.sdownloaderfs.NotificationFullScreen_JFs
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The messaging service: a data message of type 1 posts the notification whose tap opens the
+ * full-screen message; a message of another type posts none.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyFirebaseMessagingServiceFsTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun aTypeOneMessageIsNotifiedAndOtherTypesAreNot() {
+        val service = Robolectric.setupService(MyFirebaseMessagingServiceFs::class.java)
+        val message = RemoteMessage.Builder("sender@fcm").setData(mapOf(
+            "title" to "Hello", "message" to "New videos", "isType" to "1",
+            "imageUrl" to "", "id" to "4", "categoryName" to "Love")).build()
+        val other = RemoteMessage.Builder("sender@fcm").setData(mapOf("title" to "x", "message" to "y", "isType" to "7")).build()
+        service.onMessageReceived(other)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(0, manager.size())
+
+        service.onMessageReceived(message)
+        val posted = manager.allNotifications.single()
+        assertEquals("Hello", shadowOf(posted).contentTitle.toString())
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(NotificationFullScreen_JFs::class.java.name, tap.component!!.className)
+        assertEquals("New videos", tap.getStringExtra("message"))
+    }
+}
