@@ -30,15 +30,12 @@ public class ActivityViewPagerBdFsBindingImpl extends ActivityViewPagerBdFsBindi
         sViewsWithIds.put(R.id.floatingMenu, 10);
         sViewsWithIds.put(R.id.media_options, 11);
         sViewsWithIds.put(R.id.recentViewPager, 12);
-        sViewsWithIds.put(R.id.root, 13);
         sViewsWithIds.put(R.id.share, 14);
         sViewsWithIds.put(R.id.toolbar, 15);
         sViewsWithIds.put(R.id.wallpaper, 16);
         sViewsWithIds.put(R.id.whatsapp, 17);
     }
     // views
-    @NonNull
-    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     // variables
     // values
     // listeners
@@ -61,14 +58,13 @@ public class ActivityViewPagerBdFsBindingImpl extends ActivityViewPagerBdFsBindi
             , (com.github.clans.fab.FloatingActionMenu) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
             , (androidx.viewpager2.widget.ViewPager2) bindings[12]
-            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[14]
             , (androidx.appcompat.widget.Toolbar) bindings[15]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[17]
             );
-        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
         // listeners

@@ -1,8 +1,13 @@
 package com.bramezo.shortvdo.sdownloaderfs
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.bramezo.shortvdo.R
 import androidx.core.view.GravityCompat
 import androidx.test.core.app.ApplicationProvider
+import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.ArticleFrag_JFs
+import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.MoreFrag_JFs
 import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.StatusWallFrag_JFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
 import org.junit.Assert.assertEquals
@@ -12,11 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * The main shell: the status wall shows first; a drawer item goes on after its interstitial fails,
- * closing the drawer before it opens its screen.
+ * closing the drawer before it opens its screen; the bottom tabs show their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -44,5 +50,22 @@ class MainShellTest {
         repeat(100) { if (shadowOf(main).peekNextStartedActivity() == null) idle(50) }
 
         assertEquals(MyDownloadAct_JFs::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bottomTabsShowTheirPagesAfterTheInterstitial() {
+        UtilsFs(ApplicationProvider.getApplicationContext()).setArticleTab(arrayListOf())
+        val main = Robolectric.buildActivity(MainAct_JFs::class.java).setup().get()
+        idle(200)
+
+        main.findViewById<View>(R.id.navigation_forth).performClick()
+        idle(100)
+        assertTrue(main.active is MoreFrag_JFs && main.active.isVisible)
+        main.findViewById<View>(R.id.navigation_third).performClick()
+        idle(100)
+        assertTrue(main.active is ArticleFrag_JFs && main.active.isVisible)
+        // from Android 10 the second tab is announced as coming soon
+        main.findViewById<View>(R.id.navigation_second).performClick()
+        assertEquals("Coming soon", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 }

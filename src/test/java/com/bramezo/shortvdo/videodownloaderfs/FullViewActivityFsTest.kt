@@ -5,11 +5,13 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.Button
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,12 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class FullViewActivityFsTest {
+
+    /** FileProvider keeps the storage roots it first saw in a static cache; each test has its own. */
+    @Before
+    fun freshFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>?)?.clear()
+    }
 
     @Test
     fun theShownFileIsSharedAndDeleted() {
