@@ -3,6 +3,7 @@ package com.bramezo.shortvdo.sdownloaderfs.newstempfs
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.model.NewsCategory
 import okhttp3.mockwebserver.MockResponse
@@ -19,8 +20,7 @@ import java.time.Duration
 
 /**
  * The news screen: the backend gives no categories here, so a category is handed to its pager;
- * its RSS feed is served on this machine. (A feed that lists needs Glide, whose app module takes
- * its OkHttp client from the Hilt component: that test waits for the component.)
+ * its RSS feed is served on this machine.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityFsTest {
@@ -59,5 +59,23 @@ class NewsActivityFsTest {
         val page = activity.findViewById<View>(R.id.recycler_view).parent.parent as View
         assertTrue(page.findViewById<View>(R.id.ll_nodata).visibility == View.VISIBLE)
         assertEquals(message, page.findViewById<TextView>(R.id.nodata).text.toString())
+    }
+
+    @Test
+    fun aFeedListsItsItemsAndATapOpensTheLink() {
+        server.enqueue(MockResponse().setBody(
+            "<?xml version=\"1.0\"?><rss version=\"2.0\"><channel><title>Top</title>" +
+                "<item><title>Rain in the city</title><link>https://news.example/rain</link>" +
+                "<pubDate>Mon, 14 Dec 2026 10:00:00 GMT</pubDate></item></channel></rss>"))
+        val activity = openCategory()
+        waitUntil { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("https://news.example/rain", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
