@@ -2,7 +2,9 @@ package com.bramezo.shortvdo.sdownloaderfs
 
 import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -12,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.StatusViewPagerActivityFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.AppConstantsFs
+import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs.HelpFragmentFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs.RecentFragmentFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs.SavedFragmentFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs.VideoFragmentSFs
@@ -30,7 +33,7 @@ import java.io.File
 /**
  * The status saver's image and video tabs scan the WhatsApp status folders of the device's
  * storage; a status opens in the pager, whose actions save it into the app's folder first; a
- * saved one is deleted after its confirm.
+ * saved one is deleted after its confirm; the help tab opens WhatsApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class StatusSaverTest {
@@ -140,5 +143,20 @@ class StatusSaverTest {
         assertFalse(saved.exists())
         // only the list's leading placeholder is left
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theHelpTabOpensWhatsApp() {
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val screen = Robolectric.buildActivity(StatusAct_JFs::class.java).setup().get()
+        screen.bd.viewPagerSavedStories.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idle()
+        val help = screen.supportFragmentManager.fragments.filterIsInstance<HelpFragmentFs>().single()
+
+        help.bd.whatsappbtn.performClick()
+        assertEquals(whatsApp, shadowOf(screen).nextStartedActivity.component)
     }
 }
