@@ -37,6 +37,7 @@ class StartPathTest {
         }
 
         // the error is the Hilt view model's, posted through the injected backend client
+        println("The launcher shows: " + ShadowToast.getTextOfLatestToast())
         assertEquals(message, ShadowToast.getTextOfLatestToast())
         assertNotNull(splash.mAPIService)
         assertNotNull(splash.myAppDB)

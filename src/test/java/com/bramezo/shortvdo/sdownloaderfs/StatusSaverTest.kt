@@ -12,6 +12,7 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
+import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.StatusFullVideoActivityFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.StatusViewPagerActivityFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.AppConstantsFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.fragmentfs.HelpFragmentFs
@@ -33,7 +34,8 @@ import java.io.File
 /**
  * The status saver's image and video tabs scan the WhatsApp status folders of the device's
  * storage; a status opens in the pager, whose actions save it into the app's folder first; a
- * saved one is deleted after its confirm; the help tab opens WhatsApp.
+ * saved one is deleted after its confirm; a video plays full screen and pages on; the help tab
+ * opens WhatsApp.
  */
 @RunWith(RobolectricTestRunner::class)
 class StatusSaverTest {
@@ -158,5 +160,28 @@ class StatusSaverTest {
 
         help.bd.whatsappbtn.performClick()
         assertEquals(whatsApp, shadowOf(screen).nextStartedActivity.component)
+    }
+
+    @Test
+    fun aTappedVideoOpensFullScreenAndPagesOn() {
+        val image = seedStatuses()
+        File(image.parentFile, "d.mp4").apply { writeBytes(byteArrayOf(2)); setLastModified(System.currentTimeMillis() - 30_000) }
+        val screen = Robolectric.buildActivity(StatusAct_JFs::class.java).setup().get()
+        screen.bd.viewPagerSavedStories.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val videos = screen.supportFragmentManager.fragments.filterIsInstance<VideoFragmentSFs>().single()
+        val list = videos.bd.liveStatusRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals(StatusFullVideoActivityFs::class.java.name, open.component!!.className)
+
+        val player = Robolectric.buildActivity(StatusFullVideoActivityFs::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, player.bd.viewPager.currentItem)
+        player.goToNextItem()
+        assertEquals(2, player.bd.viewPager.currentItem)
     }
 }
