@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.StatusFullVideoActivityFs
@@ -67,6 +68,13 @@ class StatusSaverTest {
         return File(folder, "a.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); setLastModified(past) }
     }
 
+    /** Lays a list out on a phone-sized screen, so its rows exist to be tapped. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun imageAndVideoStatusesListInTheirTabsAndOthersAreLeftOut() {
         val image = seedStatuses()
@@ -98,9 +106,7 @@ class StatusSaverTest {
         val image = seedStatuses()
         val tab = openImageTab()
         val list = tab.bd.liveStatusRecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val open = shadowOf(tab.requireActivity()).nextStartedActivity
         assertEquals(StatusViewPagerActivityFs::class.java.name, open.component!!.className)
@@ -135,9 +141,7 @@ class StatusSaverTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tab = screen.supportFragmentManager.fragments.filterIsInstance<SavedFragmentFs>().single()
         val list = tab.bd.savedStatusRecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteButton).performClick()
         assertTrue(saved.exists())
@@ -171,9 +175,7 @@ class StatusSaverTest {
         shadowOf(Looper.getMainLooper()).idle()
         val videos = screen.supportFragmentManager.fragments.filterIsInstance<VideoFragmentSFs>().single()
         val list = videos.bd.liveStatusRecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val open = shadowOf(screen).nextStartedActivity
         assertEquals(StatusFullVideoActivityFs::class.java.name, open.component!!.className)
