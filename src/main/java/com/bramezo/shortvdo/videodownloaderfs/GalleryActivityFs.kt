@@ -34,7 +34,7 @@ class GalleryActivityFs : BaseActivityAllFs() {
         viewPagerTab = findViewById(R.id.viewpagertab)
         // The first color is for unselected tabs and the second for the selected tab.
         viewPagerTab.setTabTextColors(resources.getColor(R.color.black), resources.getColor(R.color.white))
-        this.mViewPager = findViewById<View>(R.id.view_pager) as ViewPager
+        this.mViewPager = findViewById<View>(R.id.viewPager) as ViewPager
         adapter =  TabsPagerAdapterFs(supportFragmentManager)
         // The order of these calls fixes each service's tab index. Both the background loop and
         // the intent lookup rely on that order.

@@ -58,6 +58,23 @@ class StartChoicesTest {
     }
 
     @Test
+    fun introPagesOnToStartThenLanguage() {
+        val intro = Robolectric.buildActivity(IntroAct_JFs::class.java).setup().get()
+        val pager = intro.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val start = intro.findViewById<View>(R.id.textStart)
+        assertEquals(View.GONE, start.visibility)
+        repeat(4) { intro.findViewById<View>(R.id.textNextStep).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.currentItem)
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.textSkip).visibility)
+        start.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LanguageSelectionAct_JFs::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test
     fun dashboardSharesTheStoreLinkAndGoesOnToStart() {
         val dashboard = Robolectric.buildActivity(DashboardActivityFs::class.java).setup().get()
         dashboard.findViewById<View>(R.id.ivShare).performClick()
