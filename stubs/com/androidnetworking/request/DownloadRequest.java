@@ -63,7 +63,8 @@ public class DownloadRequest {
                         out.write(buffer, 0, n);
                         done += n;
                         if (progressListener != null) {
-                            progressListener.onProgress(done, total);
+                            final long bytes = done;
+                            ANRequest.MAIN.post(() -> progressListener.onProgress(bytes, total));
                         }
                     }
                 }

@@ -56,6 +56,7 @@ open class AllPreviewAct_JFs : Hilt_AllPreviewAct_JFs() {
 
     override fun observeViewModel() {
         activity = this
+        HoyAdsGlobalClassFs.setAdShowDialog(this)
         imgViewDownload = findViewById(R.id.imgViewDownload)
         findViewById<View>(R.id.imgClose).setOnClickListener { finish() }
         showPost(intent.getIntExtra("id", 0), intent.getIntExtra("actionType", 0),
