@@ -45,10 +45,13 @@ class StartChoicesTest {
         assertEquals(ThemingAct_JFs::class.java.name, shadowOf(language).nextStartedActivity.component!!.className)
 
         var theming = Robolectric.buildActivity(ThemingAct_JFs::class.java).setup().get()
+        assertEquals("hi", theming.resources.configuration.locales[0].language)
         val picked = CommonFs.themeArray()[2]
         clickRow(theming.bd.recyclerViewTheme, 2, R.id.cardViewColor)
         assertEquals(picked.id, utils.getSelectedTHEMEID())
         assertEquals(DashboardActivityFs::class.java.name, shadowOf(theming).nextStartedActivity.component!!.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivityFs::class.java).setup().get()
+        assertEquals(picked.themeStyle, shadowOf(dashboard).callGetThemeResId())
 
         theming = Robolectric.buildActivity(ThemingAct_JFs::class.java).setup().get()
         clickRow(theming.bd.recyclerViewTheme, 0, R.id.cardViewColor)
@@ -77,6 +80,8 @@ class StartChoicesTest {
     @Test
     fun dashboardSharesTheStoreLinkAndGoesOnToStart() {
         val dashboard = Robolectric.buildActivity(DashboardActivityFs::class.java).setup().get()
+        dashboard.findViewById<View>(R.id.ivRate).performClick()
+        assertEquals("market://details?id=" + dashboard.packageName, shadowOf(dashboard).nextStartedActivity.data.toString())
         dashboard.findViewById<View>(R.id.ivShare).performClick()
         val chooser = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
