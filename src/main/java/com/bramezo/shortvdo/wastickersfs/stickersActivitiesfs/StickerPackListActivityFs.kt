@@ -86,6 +86,7 @@ class StickerPackListActivityFs : Hilt_StickerPackListActivityFs(),
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         packRecyclerView = findViewById(R.id.sticker_pack_list)
+        findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(this)
         emptyLayout = findViewById(R.id.emptyLayout)
         listLayout = findViewById(R.id.listLayout)
 
