@@ -3,12 +3,17 @@ package com.bramezo.shortvdo.sdownloaderfs.uploaddatafs
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -31,22 +36,36 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
 
 /**
- * An image post: the picked picture (the gallery's answer) goes through the crop screen, is
+ * The upload screen on the gallery's answers: an image post goes through the crop screen, is
  * refused without a tag, then sent as the multipart upload that the backend client (seeded on
- * 127.0.0.1) posts, and the screen shows the answer.
+ * 127.0.0.1) posts, and the screen shows the answer; a video is refused from 50 MB on.
  */
 @RunWith(RobolectricTestRunner::class)
-class ImageUploadTest {
+class KUploadPostActivtiyFsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = MockWebServer()
+
+    /** The gallery's side of a video pick: one row whose _data column is the path in the uri. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Video.Media.DATA)).apply { addRow(arrayOf(uri.getQueryParameter("path"))) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
 
     @Before
     fun seed() {
@@ -118,5 +137,24 @@ class ImageUploadTest {
             Thread.sleep(50)
         }
         throw AssertionError("the upload's answer was not shown")
+    }
+
+    @Test
+    fun aVideoOf50MbIsRefused() {
+        app.getSharedPreferences(CommonFs.PREFNAME, Context.MODE_PRIVATE).edit().putInt("post_type_id", 3).commit()
+        val video = File(app.filesDir, "big.mp4").also { RandomAccessFile(it, "rw").use { f -> f.setLength(50L * 1024 * 1024) } }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "0")
+        ShadowMediaMetadataRetriever.addFrame(video.path, 0, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888))
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
+
+        val screen = Robolectric.buildActivity(KUploadPostActivtiyFs::class.java).setup().get()
+        screen.findViewById<View>(R.id.linearAddVideo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://picked/media?path=" + Uri.encode(video.path))))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.videothumb).visibility)
+        assertEquals(screen.getString(R.string.max_file_size_mb), submitAndRead(screen))
     }
 }
