@@ -19,7 +19,7 @@ import java.time.Duration
 
 /**
  * The report form refuses a report without text or subject; a full one is sent and, with no
- * backend, ends in the common error.
+ * backend, ends in the common error. The contact form refuses a blank message.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportAct_JFsTest {
@@ -48,5 +48,15 @@ class ReportAct_JFsTest {
             if (shownMessage() != error) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         }
         assertEquals(error, shownMessage())
+    }
+
+    @Test
+    fun contactFormRefusesAnEmptyMessage() {
+        val screen = Robolectric.buildActivity(ContactusFeedbackVdoAcv_JFs::class.java).setup().get()
+        screen.findViewById<Spinner>(R.id.SpamSpinner).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<EditText>(R.id.edtSpamFeedback).setText("   ")
+        screen.findViewById<View>(R.id.textsubmit).performClick()
+        assertEquals(screen.getString(R.string.coomon_enter_feedback), shownMessage())
     }
 }
