@@ -115,6 +115,10 @@ class AppControllerFs : Hilt_AppControllerFs() {
         var instance: AppControllerFs? = null
             private set
 
+        /** The same instance, under the call form the Kotlin helpers use. */
+        @JvmName("instanceOrNull")
+        fun getInstance(): AppControllerFs? = instance
+
         /**
          * Assigned in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
