@@ -8,6 +8,7 @@ import com.bramezo.shortvdo.R
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +26,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class VideoLogin_JFsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The Firebase project lives in a static registry, which outlives the test: it goes with it. */
+    @After
+    fun dropTheProject() = FirebaseApp.getInstance().delete()
 
     @Test
     fun googleSignInEndsInItsFailure() {
