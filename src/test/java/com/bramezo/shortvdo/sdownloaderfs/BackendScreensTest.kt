@@ -1,0 +1,49 @@
+package com.bramezo.shortvdo.sdownloaderfs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bramezo.shortvdo.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Screens whose lists come from the backend: behind the hidden address their request fails, and
+ * each shows its own message where its list would be.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackendScreensTest {
+
+    private fun <T : Activity> open(screen: Class<T>, message: Int, ids: Pair<Int, Int> = R.id.nodata to R.id.llNodata,
+                                    extras: Intent.() -> Unit) {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), screen).apply(extras)
+        val shown = Robolectric.buildActivity(screen, intent).setup().get()
+        val nodata = shown.findViewById<TextView>(ids.first)
+        val expected = shown.getString(message)
+        repeat(100) {
+            if (nodata.text.toString() != expected) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        }
+        assertEquals(expected, nodata.text.toString())
+        assertEquals(View.VISIBLE, shown.findViewById<View>(ids.second).visibility)
+    }
+
+    @Test
+    fun followersShowTheirMessage() = open(FollowersAct_JFs::class.java, R.string.check_internet_try_later,
+        R.id.txt_nodata to R.id.ll_nodata) { putExtra("riddd", 8) }
+
+    @Test
+    fun followingsShowTheirMessage() = open(FollowingsActivityFs::class.java, R.string.check_internet_try_later) { putExtra("riddd", 8) }
+
+    @Test
+    fun aTagsFeedShowsTheCommonError() = open(TagCategoryAct_JFs::class.java, R.string.common_error) {
+        putExtra("tagId", 4); putExtra("tagName", "Love"); putExtra("uploadedBy", 0); putExtra("whereFrom", 1)
+    }
+}
