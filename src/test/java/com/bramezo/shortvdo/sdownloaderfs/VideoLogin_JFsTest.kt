@@ -6,8 +6,6 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.facebook.FacebookSdk
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +25,12 @@ import org.robolectric.shadows.ShadowToast
 class VideoLogin_JFsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The Firebase project lives in a static registry, which outlives the test: it goes with it. */
     @After
-    fun dropTheProject() = FirebaseApp.getInstance().delete()
+    fun stop() = TestFirebaseProject.stop()
 
     @Test
     fun googleSignInEndsInItsFailure() {
-        // no real project: ids of the right form only, so its calls fail as with no network
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-            .setApiKey("A" + "0".repeat(38)).setProjectId("test-project").build())
+        TestFirebaseProject.start(app)
         FacebookSdk.setApplicationId("1")
         FacebookSdk.sdkInitialize(app)
 
