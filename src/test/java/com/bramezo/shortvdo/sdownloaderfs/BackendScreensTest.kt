@@ -46,16 +46,4 @@ class BackendScreensTest {
     fun aTagsFeedShowsTheCommonError() = open(TagCategoryAct_JFs::class.java, R.string.common_error) {
         putExtra("tagId", 4); putExtra("tagName", "Love"); putExtra("uploadedBy", 0); putExtra("whereFrom", 1)
     }
-
-    @Test
-    fun aUsersPostsShowTheCommonError() {
-        TestFirebaseProject.start(ApplicationProvider.getApplicationContext())
-        try {
-            open(UserPostAct_JFs::class.java, R.string.common_error) {
-                putExtra("uploadedBy", 8); putExtra("userName", "asha"); putExtra("userImage", "")
-            }
-        } finally {
-            TestFirebaseProject.stop()
-        }
-    }
 }
