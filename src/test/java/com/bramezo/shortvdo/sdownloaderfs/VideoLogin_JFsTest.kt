@@ -6,8 +6,11 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,12 +28,15 @@ import org.robolectric.shadows.ShadowToast
 class VideoLogin_JFsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    /** The Firebase project lives in a static registry, which outlives the test: it goes with it. */
     @After
-    fun stop() = TestFirebaseProject.stop()
+    fun dropTheProject() = FirebaseApp.getInstance().delete()
 
     @Test
     fun googleSignInEndsInItsFailure() {
-        TestFirebaseProject.start(app)
+        // no real project: ids of the right form only, so its calls fail as with no network
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+            .setApiKey("A" + "0".repeat(38)).setProjectId("test-project").build())
         FacebookSdk.setApplicationId("1")
         FacebookSdk.sdkInitialize(app)
 
@@ -40,6 +46,6 @@ class VideoLogin_JFsTest {
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.action)
         shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, null)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
-        assertTrue(!screen.isFinishing)
+        assertFalse(screen.isFinishing)
     }
 }
