@@ -1,6 +1,8 @@
 package com.bramezo.shortvdo.retrofit
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.bramezo.shortvdo.utilsfs.CommonFs
 import java.io.IOException
 import retrofit2.Retrofit
@@ -25,7 +27,8 @@ object ApiClient {
     /**
      * Strings as they come (the encrypted bodies), JSON models, and RxJava 2 calls. Without an
      * address (the hidden one is not decoded on a copy not signed by the maker) every call fails
-     * at once with an IOException, as with no network, and nothing is sent.
+     * at once with an IOException, as with no network, and nothing is sent. Answers reach their
+     * callbacks on the main thread, as Retrofit hands them on a device.
      */
     internal fun build(baseUrl: String?): Retrofit = Retrofit.Builder()
         .baseUrl(if (baseUrl.isNullOrEmpty()) "http://localhost/" else baseUrl)
@@ -35,5 +38,6 @@ object ApiClient {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
 }

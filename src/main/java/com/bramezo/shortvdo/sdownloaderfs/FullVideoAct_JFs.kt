@@ -152,7 +152,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
     private fun initView() {
         mainLinear = findViewById(R.id.main_linear)
         viewPager = findViewById(R.id.view_pager)
-        llNodata = findViewById(R.id.ll_Query_nodata)
+        llNodata = findViewById(R.id.ll_nodata)
         nodata = findViewById(R.id.nodata)
 
 

@@ -23,8 +23,8 @@ import javax.inject.Inject
 
 /**
  * The launcher: fetches the settings through SplashVModelFs, stores what the other screens read,
- * then opens the start screen, or the maintenance / moved notice when the answer names one. An
- * error shows the view model's message.
+ * then opens the start screen on a first start (the main screen once its button was pressed), or
+ * the maintenance / moved notice when the answer names one. An error shows the view model's message.
  */
 @AndroidEntryPoint
 class SplashFullScreenVideoFs : Hilt_SplashFullScreenVideoFs() {
@@ -78,6 +78,11 @@ class SplashFullScreenVideoFs : Hilt_SplashFullScreenVideoFs() {
             splashViewModel.splashLiveData.postValue(MyApiStateFs.Error(getString(com.bramezo.shortvdo.R.string.something_went_wrong)))
             return
         }
+        goOn(json)
+    }
+
+    /** Stores the settings (as the backend's answer decrypts to) and opens the next screen. */
+    fun goOn(json: JSONObject) {
         val settings = Gson().fromJson(json.toString(), Settings::class.java)
         prefenrencUtils.setNotAllowed(settings.notAllowed)
         prefenrencUtils.setBlocktype(settings.Blocktype)
@@ -96,6 +101,7 @@ class SplashFullScreenVideoFs : Hilt_SplashFullScreenVideoFs() {
                 Intent(this, WeMovedActivityFs::class.java)
                     .putExtra("movedDescription", json.optString("movedDescription"))
                     .putExtra("movedURL", json.optString("movedURL"))
+            prefenrencUtils.getFirtTimeStart() -> Intent(this, MainAct_JFs::class.java)
             else -> Intent(this, StartAct_JFs::class.java)
         }
         startActivity(next)

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,22 @@ class BackendScreensTest {
     @Test
     fun aTagsFeedShowsTheCommonError() = open(TagCategoryAct_JFs::class.java, R.string.common_error) {
         putExtra("tagId", 4); putExtra("tagName", "Love"); putExtra("uploadedBy", 0); putExtra("whereFrom", 1)
+    }
+
+    /** Its answers reach their callbacks on the main thread, so no run throws on another one. */
+    @Test
+    fun aUsersPostsShowTheCommonErrorEveryTime() {
+        // the Firebase project the build would give: ids of the right form only, removed after
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), FirebaseOptions.Builder()
+            .setApplicationId("1:1:android:1").setApiKey("A" + "0".repeat(38)).setProjectId("test-project").build())
+        try {
+            repeat(10) {
+                open(UserPostAct_JFs::class.java, R.string.common_error) {
+                    putExtra("uploadedBy", 8); putExtra("userName", "asha"); putExtra("userImage", "")
+                }
+            }
+        } finally {
+            FirebaseApp.getInstance().delete()
+        }
     }
 }

@@ -2,21 +2,25 @@ package com.bramezo.shortvdo.sdownloaderfs
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.model.ActionHelp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.Serializable
+import java.time.Duration
 
 /**
  * The full-screen video pager opens on the post the feed names (its 1-based "posVideo") in the
- * list handed in its extras, and pages on.
+ * list handed in its extras, and pages on, also after its delayed fetch (500 ms on) has failed
+ * behind the hidden backend address and shown its message.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullVideoAct_JFsTest {
@@ -36,6 +40,12 @@ class FullVideoAct_JFsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val pager = screen.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
+        val message = screen.findViewById<TextView>(R.id.nodata)
+        repeat(60) {
+            if (message.text.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        }
+        assertEquals(screen.getString(R.string.common_error), message.text.toString())
+        assertFalse(screen.isFinishing)
         screen.goToNextItem()
         assertEquals(2, pager.currentItem)
     }

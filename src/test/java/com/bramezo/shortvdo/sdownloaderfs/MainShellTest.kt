@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.TextView
 import com.bramezo.shortvdo.R
 import androidx.core.view.GravityCompat
+import com.bramezo.shortvdo.retrofit.ApiClient
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.ArticleFrag_JFs
 import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.MoreFrag_JFs
 import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.StatusWallFrag_JFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The main shell: the status wall shows first; a drawer item goes on after its interstitial fails,
- * closing the drawer before it opens its screen; the bottom tabs show their pages.
+ * closing the drawer before it opens its screen; the bottom tabs show their pages; the status
+ * wall's Explore tab asks the backend (seeded on 127.0.0.1) for its tags once it is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -67,5 +71,24 @@ class MainShellTest {
         // from Android 10 the second tab is announced as coming soon
         main.findViewById<View>(R.id.navigation_second).performClick()
         assertEquals("Coming soon", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+
+    @Test
+    fun theExploreTabAsksForItsTagsWhenShown() {
+        val server = MockWebServer().apply { start() }
+        ApiClient.retrofit = null
+        ApiClient.getClient(ApplicationProvider.getApplicationContext(), server.url("/").toString())
+        try {
+            UtilsFs(ApplicationProvider.getApplicationContext()).setArticleTab(arrayListOf())
+            val main = Robolectric.buildActivity(MainAct_JFs::class.java).setup().get()
+            idle(200)
+            (main.active as StatusWallFrag_JFs).bd.viewPager!!.currentItem = 1
+            idle(200)
+            val paths = generateSequence { server.takeRequest(2, TimeUnit.SECONDS) }.map { it.path!! }
+            assertTrue(paths.any { it.startsWith("/v1/tag/Upload/") })
+        } finally {
+            ApiClient.retrofit = null
+            server.shutdown()
+        }
     }
 }

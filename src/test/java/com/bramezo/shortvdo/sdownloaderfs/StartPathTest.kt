@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,8 @@ import java.time.Duration
 
 /**
  * The start path: the launcher (injected through the Hilt component) and the start screen, whose
- * button goes on once the interstitial call fails.
+ * button goes on once the interstitial call fails; once the start was pressed, the launcher goes
+ * on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
@@ -65,5 +67,19 @@ class StartPathTest {
         assertEquals(MainAct_JFs::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
         assertEquals("hi", utils.getLanguageLocale())
         assertEquals(2, utils.getlocalLanguageCode())
+    }
+
+    @Test
+    fun theLauncherOpensTheStartScreenUntilItsButtonWasPressed() {
+        // the settings as the backend's answer decrypts to (its key is hidden on this build)
+        val first = Robolectric.buildActivity(SplashFullScreenVideoFs::class.java).setup().get()
+        first.goOn(JSONObject("{}"))
+        assertEquals(StartAct_JFs::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        UtilsFs(app).setLanguageSelectable(true)
+        pressStart()
+        val later = Robolectric.buildActivity(SplashFullScreenVideoFs::class.java).setup().get()
+        later.goOn(JSONObject("{}"))
+        assertEquals(MainAct_JFs::class.java.name, shadowOf(later).nextStartedActivity.component!!.className)
     }
 }

@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * Tabs of a ViewPager: one fragment and its title per tab, in the order they were added.
+ * Tabs of a ViewPager: one fragment and its title per tab, in the order they were added. The
+ * fragments load when told they are visible (setUserVisibleHint), so the adapter tells them.
  */
 class TabsPagerAdp_JFs(fm: FragmentManager) :
-    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
