@@ -16,6 +16,7 @@ import com.bramezo.shortvdo.dialogsfs.CommonDialogFs
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.utilsfs.KTUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
+import com.bramezo.shortvdo.utilsfs.CommonFs
 import com.bramezo.shortvdo.utilsfs.StorageUtilsFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
 import com.bramezo.silvesterfs.db.HoyImpHelper
@@ -82,7 +83,9 @@ open class AllPreviewAct_JFs : Hilt_AllPreviewAct_JFs() {
         actionType = action
         videoUrl = url
         caption = text
-        fileName = id.toString() + if (action == 1) ".jpg" else "." + url.substringAfterLast('.', "jpg")
+        // named as the feeds name a downloaded post, so that My downloads opens it by its prefix
+        fileName = (if (action == 3) CommonFs.video else if (action == 4) CommonFs.gif else CommonFs.image) + id +
+            if (action == 1) ".jpg" else CommonFs.getfileExtension(url)
         findViewById<TextView>(R.id.txtCaption).text = caption
         val image = findViewById<ImageView>(R.id.imgMainImage)
         if (action == 3) {
@@ -174,11 +177,17 @@ open class AllPreviewAct_JFs : Hilt_AllPreviewAct_JFs() {
         else startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
     }
 
-    /** Saves the picture into the app folder and offers it to the wallpaper choosers. */
+    /**
+     * Offers the downloaded file to the wallpaper choosers, or, before a download, the picture
+     * saved into the app folder.
+     */
     fun setWallpaperMy(bitmap: Bitmap, fileName: String) {
-        val name = fileName.substringBeforeLast('.') + ".jpg"
-        StorageUtilsFs.saveImage(this, name, bitmap)
-        val uri = CommonUtilsFs.getURI(this, StorageUtilsFs.returnFile(name, this).path)
+        var file = StorageUtilsFs.returnFile(fileName, this)
+        if (!file.exists()) {
+            file = StorageUtilsFs.returnFile(fileName.substringBeforeLast('.') + ".jpg", this)
+            StorageUtilsFs.saveImage(this, file.name, bitmap)
+        }
+        val uri = CommonUtilsFs.getURI(this, file.path)
         val intent = Intent(Intent.ACTION_ATTACH_DATA).addCategory(Intent.CATEGORY_DEFAULT)
             .setDataAndType(uri, "image/*").putExtra("mime_type", "image/jpg")
             .addFlags(BINDER_CRASH).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

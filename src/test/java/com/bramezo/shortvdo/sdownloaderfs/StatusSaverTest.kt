@@ -93,11 +93,18 @@ class StatusSaverTest {
     @Test
     fun refusedStorageShowsThePermissionPromptAndNoFilesTheEmptyView() {
         shadowOf(app).denyPermissions(*storage)
-        assertEquals(View.VISIBLE, openImageTab().bd.permissionlayer.visibility)
+        val prompt = openImageTab().bd
+        assertEquals(View.VISIBLE, prompt.permissionlayer.visibility)
+        for (text in listOf(prompt.permisionn, prompt.permisiondes, prompt.negativeButton)) {
+            assertTrue(text.isShown && text.text.isNotEmpty())
+        }
+        assertEquals(app.getString(R.string.grant_permission), prompt.negativeButton.text.toString())
 
         shadowOf(app).grantPermissions(*storage)
         val tab = openImageTab()
         assertEquals(View.VISIBLE, tab.bd.rlNoNotifications.visibility)
+        assertTrue(tab.bd.noLiveStatus.isShown && tab.bd.noLiveStatus.text.isNotEmpty())
+        assertFalse(tab.bd.permisionn.isShown)
         assertEquals(View.GONE, tab.bd.liveStatusRecyclerView.visibility)
     }
 

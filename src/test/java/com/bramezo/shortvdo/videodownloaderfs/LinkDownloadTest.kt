@@ -26,7 +26,8 @@ import java.io.File
 
 /**
  * A pasted link of a service is resolved from its page and its video downloaded into that
- * service's folder, where the gallery lists it. The service's host is reached through an HTTP
+ * service's folder, where the gallery lists it; a page without the video, or one answering 404,
+ * ends in the download's failure message. The service's host is reached through an HTTP
  * proxy setting that points at a server on this machine, which serves the page and the video.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,7 @@ class LinkDownloadTest {
                 request.requestLine.contains("web.mitron.tv/video/7 ") -> MockResponse().setBody("<html><body><script id=\"__NEXT_DATA__\" " +
                     "type=\"application/json\">{\"props\":{\"pageProps\":{\"video\":{\"videoUrl\":\"http://cdn.mitron.tv/v/7.mp4\"}}}}</script></body></html>")
                 request.requestLine.contains("cdn.mitron.tv/v/7.mp4 ") -> MockResponse().setBody(okio.Buffer().write(video))
+                request.requestLine.contains("web.mitron.tv/video/9 ") -> MockResponse().setResponseCode(404)
                 else -> MockResponse().setBody("<html><body>no video here</body></html>")
             }
         }
@@ -92,10 +94,13 @@ class LinkDownloadTest {
     }
 
     @Test
-    fun aPageWithoutItsVideoFails() {
-        paste("http://web.mitron.tv/video/8")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.download_failed),
-            ShadowToast.getTextOfLatestToast())
+    fun aPageWithoutItsVideoOrThatFailsToLoadFails() {
+        val failed = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.download_failed)
+        for (page in listOf("http://web.mitron.tv/video/8", "http://web.mitron.tv/video/9")) {
+            ShadowToast.reset()
+            paste(page)
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        }
     }
 }

@@ -18,7 +18,7 @@ import org.jsoup.nodes.Document
  * later null checks on c never fail.
  */
 class ByteVodeoFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c!!, asyncResponse) {
-    override fun doInBackground(vararg strings: String): Document {
+    override fun doInBackground(vararg strings: String): Document? {
         try {
             // Stores the page in the inherited roposoDoc; on IOException it keeps its previous
             // value, possibly null.
@@ -26,9 +26,8 @@ class ByteVodeoFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c!
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Throws if no page was ever fetched, which ends the background task instead of passing
-        // null on.
-        return roposoDoc!!
+        // With no page fetched this is null, which onPostExecute reports as a failed download.
+        return roposoDoc
     }
 
     public override fun onPostExecute(document: Document?) {

@@ -17,16 +17,15 @@ import org.jsoup.nodes.Document
  * The Activity must be non-null here, since BaseFs receives c!! and would throw first.
  */
 class ChingariFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c!!, asyncResponse) {
-    override fun doInBackground(vararg strings: String): Document {
+    override fun doInBackground(vararg strings: String): Document? {
         try {
-            // On IOException roposoDoc is left as before, so the next line may throw on null.
+            // On IOException roposoDoc is left as before, possibly null.
             roposoDoc = Jsoup.connect(strings[0]).get()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // A missing page raises a null pointer exception here rather than returning null to
-        // onPostExecute.
-        return roposoDoc!!
+        // A missing page is handed on as null, which onPostExecute reports as a failed download.
+        return roposoDoc
     }
 
     public override fun onPostExecute(document: Document?) {

@@ -17,7 +17,7 @@ import org.jsoup.nodes.Document
  * The base class gets c!!, so a null Activity throws before any download logic runs.
  */
 class   DubsmashFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c!!, asyncResponse) {
-    override fun doInBackground(vararg strings: String): Document {
+    override fun doInBackground(vararg strings: String): Document? {
 
         try {
             // A failed fetch only logs, leaving roposoDoc unchanged.
@@ -25,8 +25,8 @@ class   DubsmashFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Throws when the page could not be fetched and roposoDoc is still null.
-        return roposoDoc!!
+        // Null when the page could not be fetched; onPostExecute reports that as a failure.
+        return roposoDoc
     }
 
     public override fun onPostExecute(document: Document?) {

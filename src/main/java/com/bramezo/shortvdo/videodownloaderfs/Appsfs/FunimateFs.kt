@@ -17,15 +17,15 @@ import org.jsoup.nodes.Document
  * BaseFs is given c!!, so construction fails on a null Activity.
  */
 class FunimateFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c!!, asyncResponse) {
-    override fun doInBackground(vararg strings: String): Document {
+    override fun doInBackground(vararg strings: String): Document? {
         try {
             // IOException is only logged; roposoDoc keeps its earlier value.
             roposoDoc = Jsoup.connect(strings[0]).get()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Fails with a null pointer exception when no page was loaded.
-        return roposoDoc!!
+        // Null when no page was loaded; onPostExecute reports that as a failure.
+        return roposoDoc
     }
 
     public override fun onPostExecute(document: Document?) {

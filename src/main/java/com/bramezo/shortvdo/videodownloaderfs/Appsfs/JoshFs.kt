@@ -7,7 +7,6 @@ import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.videodownloaderfs.Utilitysfs.UtilsDownloderFs
 import com.bramezo.shortvdo.videodownloaderfs.interfacesfs.AsyncResponseFs
 import es.dmoral.toasty.Toasty
-import org.json.JSONException
 import org.json.JSONObject
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -21,7 +20,7 @@ class JoshFs(val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c, async
 
 
     @SuppressLint("WrongThread")
-    override fun doInBackground(vararg strings: String?): Document {
+    override fun doInBackground(vararg strings: String?): Document? {
         try {
 
             roposoDoc = Jsoup.connect(strings[0]).get()
@@ -30,7 +29,7 @@ class JoshFs(val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c, async
             e.printStackTrace()
         }
 
-        return roposoDoc!!
+        return roposoDoc
 
     }
 
@@ -72,7 +71,7 @@ class JoshFs(val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c, async
                 DownloadFailed()
 
             }
-        } catch (ex: JSONException) {
+        } catch (ex: Exception) {
 
             DownloadFailed()
         }

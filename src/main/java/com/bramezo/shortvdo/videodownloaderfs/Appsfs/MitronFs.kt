@@ -16,7 +16,7 @@ import java.io.IOException
  */
 class MitronFs(val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c, asyncResponse) {
 
-    override fun doInBackground(vararg strings: String?): Document {
+    override fun doInBackground(vararg strings: String?): Document? {
 
         try {
             val link = strings[0]!!
@@ -36,7 +36,7 @@ class MitronFs(val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c, asy
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return roposoDoc!!
+        return roposoDoc
 
 
     }

@@ -24,14 +24,14 @@ class SharechatFs( val c: Activity, asyncResponse: AsyncResponseFs?) : BaseFs(c,
     /**
      * Runs off the main thread; only the first argument is read, as the page address.
      */
-    override fun doInBackground(vararg strings: String): Document {
+    override fun doInBackground(vararg strings: String): Document? {
         try {
             roposoDoc = Jsoup.connect(strings[0]).get()
         } catch (IOE: IOException) {
             IOE.printStackTrace()
         }
 
-        return roposoDoc!!
+        return roposoDoc
     }
 
     override fun onPostExecute(document: Document?) {

@@ -23,16 +23,16 @@ import org.jsoup.nodes.Document
 class TiktokFs(val c: Activity, asyncResponse: AsyncResponseFs?) :
     BaseFs(c, asyncResponse) {
     /**
-     * If the fetch fails, roposoDoc keeps its earlier value; when that is null, the !! below
-     * throws instead of returning.
+     * If the fetch fails, roposoDoc keeps its earlier value, possibly null, which onPostExecute
+     * reports as a failed download.
      */
-    override fun doInBackground(vararg strings: String?): Document {
+    override fun doInBackground(vararg strings: String?): Document? {
         try {
             roposoDoc = Jsoup.connect(strings[0]).get()
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return roposoDoc!!
+        return roposoDoc
     }
 
     override fun onPostExecute(document: Document?) {

@@ -14,7 +14,7 @@ import org.jsoup.nodes.Document
 
 class TrillerFs(val c: Activity, asyncResponse: AsyncResponseFs?) :
     BaseFs(c, asyncResponse) {
-    override fun doInBackground(vararg strings: String?): Document {
+    override fun doInBackground(vararg strings: String?): Document? {
         try {
             // Every hyphen is removed from the whole URL before it is fetched, including any in
             // the host name.
@@ -23,7 +23,7 @@ class TrillerFs(val c: Activity, asyncResponse: AsyncResponseFs?) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return roposoDoc!!
+        return roposoDoc
     }
 
     override fun onPostExecute(document: Document?) {
