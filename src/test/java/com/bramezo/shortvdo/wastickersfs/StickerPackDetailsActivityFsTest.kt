@@ -1,14 +1,15 @@
 package com.bramezo.shortvdo.wastickersfs
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
-import com.bramezo.shortvdo.wastickersfs.Model.Sticker
-import com.bramezo.shortvdo.wastickersfs.Model.StickerPack
 import com.bramezo.shortvdo.wastickersfs.stickersActivitiesfs.StickerPackDetailsActivityFs
+import com.bramezo.shortvdo.wastickersfs.stickersActivitiesfs.StickerPackListActivityFs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,28 +17,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A sticker pack's screen: its stickers, and the request that asks WhatsApp to add the pack.
+ * A pack tapped in its category's list opens its screen, which shows the pack as the list hands
+ * it: its title, publisher and stickers.
  */
 @RunWith(RobolectricTestRunner::class)
 class StickerPackDetailsActivityFsTest {
 
     @Test
-    fun aPackShowsItsStickersAndAsksWhatsAppToAddIt() {
-        val pack = StickerPack().apply {
-            identifier = "42"; name = "Cats"; publisher = "Me"
-            stickers = listOf(Sticker().apply { imageFileName = "file:///a.webp" }, Sticker().apply { imageFileName = "file:///b.webp" })
-        }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), StickerPackDetailsActivityFs::class.java)
-            .putExtra("DetailStickersList", pack.tojson())
-        val activity = Robolectric.buildActivity(StickerPackDetailsActivityFs::class.java, intent).setup().get()
+    fun aPackTappedInTheListShowsItsStickers() {
+        val category = """{"categoryName":"Mixed","stickerPack":[{"identifier":"42","name":"Cats","publisher":"Me",
+            "stickers":[{"imageFileName":"file:///a.webp"},{"imageFileName":"file:///b.webp"}]}]}"""
+        val list = Robolectric.buildActivity(StickerPackListActivityFs::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            StickerPackListActivityFs::class.java).putExtra("StickerPackList", category)).setup().get()
+        // the banner's countdown ring, which the screen looks up once a banner loads
+        assertNotNull(list.findViewById<View>(R.id.custom_progress4))
+        val packs = list.findViewById<RecyclerView>(R.id.sticker_pack_list)
+        packs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        packs.layout(0, 0, 1080, 1920)
+        packs.getChildAt(0).performClick()
 
-        assertEquals("Cats", activity.findViewById<TextView>(R.id.sticker_pack_title).text.toString())
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.sticker_list).adapter!!.itemCount)
-        activity.findViewById<TextView>(R.id.add_to_whatsapp_button).performClick()
-        val request = shadowOf(activity).nextStartedActivity
-        assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", request.action)
-        assertEquals("42", request.getStringExtra("sticker_pack_id"))
-        assertEquals("Cats", request.getStringExtra("sticker_pack_name"))
-        assertEquals(activity.packageName + ".stickercontentprovider", request.getStringExtra("sticker_pack_authority"))
+        val details = Robolectric.buildActivity(StickerPackDetailsActivityFs::class.java,
+            shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("Cats", details.findViewById<TextView>(R.id.sticker_pack_title).text.toString())
+        assertEquals("Me", details.findViewById<TextView>(R.id.sticker_pack_publisher).text.toString())
+        assertEquals(2, details.findViewById<RecyclerView>(R.id.sticker_list).adapter!!.itemCount)
     }
 }

@@ -1,10 +1,7 @@
 package com.bramezo.shortvdo.wastickersfs.stickersActivitiesfs
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.Gson
 
 /**
- * One sticker pack (extra DetailStickersList: the pack as JSON): its stickers, and the button
- * that asks WhatsApp to add the pack.
+ * One sticker pack (extra DetailStickersList: the pack as JSON): its title, publisher and stickers.
  */
 class StickerPackDetailsActivityFs : AppCompatActivity() {
     lateinit var pack: StickerPack
@@ -40,20 +36,6 @@ class StickerPackDetailsActivityFs : AppCompatActivity() {
 
                 override fun getItemCount() = pack.stickers.size
             }
-        }
-        findViewById<TextView>(R.id.add_to_whatsapp_button).setOnClickListener { addToWhatsApp() }
-    }
-
-    /** WhatsApp's request to enable a pack: its id, this app's sticker authority and its name. */
-    private fun addToWhatsApp() {
-        val intent = Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK")
-            .putExtra("sticker_pack_id", pack.identifier)
-            .putExtra("sticker_pack_authority", "$packageName.stickercontentprovider")
-            .putExtra("sticker_pack_name", pack.name)
-        try {
-            startActivityForResult(intent, 200)
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 }
