@@ -11,7 +11,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -37,9 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -75,9 +71,8 @@ class KUploadPostActivtiyFsTest {
                 else MockResponse().setResponseCode(500)
         }
         server.start()
-        // answers come on the main thread, as Retrofit's Android platform hands them
-        ApiClient.retrofit = Retrofit.Builder().baseUrl(server.url("/")).callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-            .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build()
+        ApiClient.retrofit = null
+        ApiClient.getClient(app, server.url("/").toString())
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA)
         app.getSharedPreferences(CommonFs.PREFNAME, Context.MODE_PRIVATE).edit().putInt("post_type_id", 2).commit()
