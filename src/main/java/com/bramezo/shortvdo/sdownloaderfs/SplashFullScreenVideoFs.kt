@@ -23,8 +23,9 @@ import javax.inject.Inject
 
 /**
  * The launcher: fetches the settings through SplashVModelFs, stores what the other screens read,
- * then opens the start screen on a first start (the main screen once its button was pressed), or
- * the maintenance / moved notice when the answer names one. An error shows the view model's message.
+ * then opens the onboarding on a first start (the main screen once the start screen's button was
+ * pressed), or the maintenance / moved notice when the answer names one. An error shows the view
+ * model's message.
  */
 @AndroidEntryPoint
 class SplashFullScreenVideoFs : Hilt_SplashFullScreenVideoFs() {
@@ -102,7 +103,7 @@ class SplashFullScreenVideoFs : Hilt_SplashFullScreenVideoFs() {
                     .putExtra("movedDescription", json.optString("movedDescription"))
                     .putExtra("movedURL", json.optString("movedURL"))
             prefenrencUtils.getFirtTimeStart() -> Intent(this, MainAct_JFs::class.java)
-            else -> Intent(this, StartAct_JFs::class.java)
+            else -> Intent(this, IntroAct_JFs::class.java)
         }
         startActivity(next)
         finish()

@@ -70,11 +70,11 @@ class StartPathTest {
     }
 
     @Test
-    fun theLauncherOpensTheStartScreenUntilItsButtonWasPressed() {
+    fun theLauncherOpensTheOnboardingUntilTheStartButtonWasPressed() {
         // the settings as the backend's answer decrypts to (its key is hidden on this build)
         val first = Robolectric.buildActivity(SplashFullScreenVideoFs::class.java).setup().get()
         first.goOn(JSONObject("{}"))
-        assertEquals(StartAct_JFs::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+        assertEquals(IntroAct_JFs::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
 
         UtilsFs(app).setLanguageSelectable(true)
         pressStart()
