@@ -42,7 +42,7 @@ class WeMovedActivityFs : BaseActivityKFs() {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }catch (e: ActivityNotFoundException) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                e.printStackTrace()
             }
         }
     }

@@ -42,5 +42,10 @@ class NoticeScreensTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://example.org/new", started.dataString)
+
+        // with no app to view the address, the tap leaves the notice as it is
+        shadowOf(activity.application).checkActivities(true)
+        activity.findViewById<Button>(R.id.btnMoved).performClick()
+        assertTrue(!activity.isFinishing)
     }
 }
