@@ -55,7 +55,7 @@ class Dilog_ad_generalFs(
 
         if(c!=null){
             // The activity's orientation is saved and then locked against sensor rotation while
-            // the dialog is built; nothing shown here restores the saved value.
+            // the dialog is shown; onStop restores the saved value.
             originalScreenOrientationFlag = c.requestedOrientation
             c.requestedOrientation=ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
         }
@@ -73,10 +73,11 @@ class Dilog_ad_generalFs(
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH")
             // The listener goes on the load config, so this dialog receives onAdLoaded and onError
             // for this request.
-            nativeAd!!.buildLoadAdConfig()
-                .withAdListener(this)
-            nativeAd!!
-                .loadAd()
+            nativeAd!!.loadAd(
+                nativeAd!!.buildLoadAdConfig()
+                    .withAdListener(this)
+                    .build()
+            )
         }
 
         if (msg != null) {
@@ -102,6 +103,16 @@ class Dilog_ad_generalFs(
 
         val ok = findViewById<TextView>(R.id.ok)
         ok.setOnClickListener { onButtonClick!!.onOkButtonClick() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        c.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+    }
+
+    override fun onStop() {
+        c.requestedOrientation = originalScreenOrientationFlag
+        super.onStop()
     }
 
     override fun onAdClicked(p0: Ad?) {
