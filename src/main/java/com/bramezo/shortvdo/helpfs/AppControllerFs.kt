@@ -22,6 +22,7 @@ import com.onesignal.OneSignal
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.HiltAndroidApp
+import java.io.File
 import java.util.Arrays
 
 /**
@@ -80,7 +81,7 @@ class AppControllerFs : Hilt_AppControllerFs() {
         // SimpleCache allows only one instance per directory in a process, so it is created once
         // and kept in the companion.
         if (simpleCache == null) {
-            simpleCache = SimpleCache(this@AppControllerFs.cacheDir, evictor, databaseProvider)
+            simpleCache = SimpleCache(File(this@AppControllerFs.cacheDir, "media"), evictor, databaseProvider)
         }
         OneSignal.initWithContext(this)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
@@ -99,7 +100,7 @@ class AppControllerFs : Hilt_AppControllerFs() {
 
     companion object {
         /**
-         * Shared media cache over cacheDir; null until onCreate runs.
+         * Shared media cache over a dedicated subdirectory of cacheDir; null until onCreate runs.
          */
         var simpleCache: SimpleCache? = null
         val TAG: String = "Kavish->"
