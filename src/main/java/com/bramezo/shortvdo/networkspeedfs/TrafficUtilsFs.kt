@@ -88,9 +88,9 @@ class TrafficUtilsFs
         {
             return when(unit)
             {
-                "KB" -> value.toLong() * KB
-                "MB" -> value.toLong() * MB
-                "GB" -> value.toLong() * GB
+                "KB" -> (value.toDouble() * KB).toLong()
+                "MB" -> (value.toDouble() * MB).toLong()
+                "GB" -> (value.toDouble() * GB).toLong()
                 else -> 0
             }
         }
