@@ -146,10 +146,10 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 								try {
 									jsonObject = JSONObject(CryptoFs.Decrypt(bodyResponse, activity))
 								} catch (e: Exception) {
+									throw JSONException(e.toString())
 								}
-								// A body that cannot be decrypted or parsed leaves jsonObject
-								// null, and this !! then throws a NullPointerException. The
-								// JSONException handler below does not catch that.
+								// A body that cannot be decrypted or parsed is reported as a
+								// JSONException, which the handler below shows in ll_nodata.
 								if (jsonObject!!.getBoolean("status")) {
 									val commentArray = jsonObject.getJSONArray("comments")
 									if (commentArray.length() > 0) {
@@ -298,6 +298,7 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 							try {
 								jsonObject = JSONObject(CryptoFs.Decrypt(bodyResponse, activity))
 							} catch (e: Exception) {
+								throw JSONException(e.toString())
 							}
 							if (jsonObject!!.getBoolean("status")) {
 								// This assumes the last row is the placeholder added at the start
@@ -343,8 +344,7 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 	}
 
 	/**
-	 * A pull-to-refresh only reloads when an earlier call exists and has been executed. Otherwise
-	 * the gesture just leaves the spinner showing.
+	 * A pull-to-refresh always reloads page 1, cancelling an earlier executed call first.
 	 */
 	override fun onRefresh() {
 		index = 1
@@ -354,9 +354,9 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 			// which shows the no-data message until the new call answers.
 			if (call!!.isExecuted()) {
 				call!!.cancel()
-				commentList(index)
 			}
 		}
+		commentList(index)
 	}
 
 	private fun disableView() {
@@ -421,21 +421,26 @@ class CommentAct_JFs: AppCompatActivity(), SwipeRefreshLayout.OnRefreshListener 
 								var jsonObject: JSONObject? = null
 								try {
 									// The reload of page 1 runs only when the reply decrypts and
-									// parses. A bad reply skips it, and the next line then throws
-									// on the null jsonObject.
+									// parses. A bad reply skips it and is reported as a JSONException.
 									jsonObject = JSONObject(CryptoFs.Decrypt(bodyResponse, this@CommentAct_JFs))
 									index=1
 									commentList(index)
 								} catch (e: Exception) {
 									e.printStackTrace()
+									throw JSONException(e.toString())
 								}
-								// The status is stored but not checked, so the input is cleared
-								// and the keyboard closed whatever the server answered.
+								// The input is cleared and the keyboard closed only when the
+								// server accepts the comment.
 								commentStatus = jsonObject!!.getBoolean("status")
-								edtComment.text.clear()
-								closeKeyboard()
+								if (commentStatus == true) {
+									edtComment.text.clear()
+									closeKeyboard()
+								} else {
+									showAlert_Dialog(this@CommentAct_JFs, getString(R.string.something_wrong), jsonObject.optString("message", getString(R.string.check_internet_try_later)),false)
+								}
 							} catch (ex: JSONException) {
 								ex.printStackTrace()
+								showAlert_Dialog(this@CommentAct_JFs, getString(R.string.something_wrong), getString(R.string.check_internet_try_later),false)
 							}
 						} else if (response.code() == 404) {
 							showAlert_Dialog(this@CommentAct_JFs, getString(R.string.something_wrong), getString(R.string.check_internet_try_later),false)
