@@ -206,10 +206,14 @@ class CreateOrUploadMediaAct_JFs : Hilt_CreateOrUploadMediaAct_JFs() {
                       overridePendingTransition(R.anim.in_from_bottom, R.anim.out_to_top)
                   }
 
-                  // A permanently denied permission makes this method run again, and the new
-                  // request goes back through this same listener.
+                  // A permanently denied permission cannot be requested again from here, so the
+                  // user is told to grant it in the app settings instead.
                   if (report.isAnyPermissionPermanentlyDenied) {
-                      mCheckPermission()
+                      Toast.makeText(
+                        this@CreateOrUploadMediaAct_JFs,
+                        "Please grant the required permissions in Settings",
+                        Toast.LENGTH_SHORT
+                      ).show()
                   }
               }
 
