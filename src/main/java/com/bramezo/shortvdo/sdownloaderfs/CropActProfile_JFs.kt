@@ -167,7 +167,7 @@ class CropActProfile_JFs : Hilt_CropActProfile_JFs() {
 
 
                             findViewById<CircleProgressBarFs>(R.id.custom_progress4).setProgress(
-                                (l / 1000)
+                                (l / 1000).toFloat()
                             )
 
                             findViewById<CircleProgressBarFs>(R.id.custom_progress4).setText(
