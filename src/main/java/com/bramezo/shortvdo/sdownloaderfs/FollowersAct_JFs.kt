@@ -104,23 +104,23 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
 
         swipeRefreshLayout!!.setOnRefreshListener(this)
 
-        // Retry works like pull-to-refresh. It reloads only when an earlier call exists and has
-        // been enqueued, which GetData always does before this button can be reached.
+        // Retry works like pull-to-refresh. Any earlier call that has been enqueued is cancelled
+        // before the first page is reloaded.
         findViewById<TextView>(R.id.btn_tryagain).setOnClickListener {
             index = 1
             if (call != null) {
                 if (call!!.isExecuted()) {
                     call!!.cancel()
-                    GetData(index)
                 }
             }
+            GetData(index)
         }
 
-        // The first page is requested before the content is hidden. The response is asynchronous,
-        // so its callback always runs after disableView and can show the content again.
-        GetData(index)
-
+        // The content is hidden before the first page is requested. GetData shows it again from
+        // its response callback or from its offline branch.
         disableView()
+
+        GetData(index)
     }
 
     fun disableView() {
@@ -243,7 +243,7 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
                                     llNodata!!.setVisibility(View.VISIBLE)
                                     nodata!!.setText(jResults.getString("message"))
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 recycler_view.setVisibility(View.GONE)
                                 llNodata!!.setVisibility(View.VISIBLE)
                                 nodata!!.setText(e.message)
@@ -311,7 +311,8 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
      */
     internal fun loadMore(indexx: Int) {
         // placeholder row shown while the next page loads
-        getdata!!.add(FollowerModel.DPFollower("load"))
+        val placeholder = FollowerModel.DPFollower("load")
+        getdata!!.add(placeholder)
         // The placeholder is the last item, so its position is size - 1.
         followersAdapter!!.notifyItemInserted(getdata!!.size - 1)
 
@@ -343,8 +344,8 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
                             } catch (e: Exception) {
                             }
 
-                            // The placeholder is removed only when status is true. On other
-                            // outcomes it stays in the list.
+                            // When status is true the placeholder is removed here. Other outcomes
+                            // remove it through dropLoadPlaceholder.
                             if (jResults!!.getBoolean("status")) {
                                 // drop the loading placeholder
                                 if (getdata!!.size > 0) {
@@ -377,19 +378,34 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
                                 recycler_view.getRecycledViewPool().clear()
 
                                 followersAdapter!!.notifyDataChanged()
+                            } else {
+                                dropLoadPlaceholder(placeholder)
                             }
 
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
+                            dropLoadPlaceholder(placeholder)
                         }
 
+                    } else {
+                        dropLoadPlaceholder(placeholder)
                     }
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    dropLoadPlaceholder(placeholder)
                 }
             })
+        } else {
+            dropLoadPlaceholder(placeholder)
         }
 
+    }
+
+    private fun dropLoadPlaceholder(placeholder: Any) {
+        if (getdata.remove(placeholder)) {
+            index--
+        }
+        followersAdapter!!.notifyDataChanged()
     }
 
     override fun onRefresh() {
@@ -399,9 +415,9 @@ class FollowersAct_JFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshListen
         if (call != null) {
             if (call!!.isExecuted()) {
                 call!!.cancel()
-                GetData(index)
             }
         }
+        GetData(index)
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.bramezo.shortvdo.sdownloaderfs
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -40,6 +42,13 @@ class BackendScreensTest {
     @Test
     fun followersShowTheirMessage() = open(FollowersAct_JFs::class.java, R.string.check_internet_try_later,
         R.id.txt_nodata to R.id.ll_nodata) { putExtra("riddd", 8) }
+
+    @Test
+    fun followersOpenedOfflineShowTheirMessage() {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(null)
+        open(FollowersAct_JFs::class.java, R.string.check_internet_try_later, R.id.txt_nodata to R.id.mainLinear) { putExtra("riddd", 8) }
+    }
 
     @Test
     fun followingsShowTheirMessage() = open(FollowingsActivityFs::class.java, R.string.check_internet_try_later) { putExtra("riddd", 8) }
