@@ -67,8 +67,8 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
         setUp()
         // The first page is requested here. The content view stays hidden until a response,
         // failure or offline branch calls enableView().
-        GetData(index)
         disableView()
+        GetData(index)
     }
 
     private fun setUp() {
@@ -100,17 +100,14 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
         swipeRefreshLayout!!.setOnRefreshListener(this)
 
         val btn_tryagain = findViewById<TextView>(R.id.btn_tryagain)
-        // Try again resets to the first page. The request is reissued only when an earlier call
-        // exists and has been enqueued. The old call is cancelled first, so only one request
-        // writes to "call" at a time.
+        // Try again resets to the first page and reissues the request. Any earlier enqueued call
+        // is cancelled first, so only one request writes to "call" at a time.
         btn_tryagain.setOnClickListener {
             index = 1
-            if (call != null) {
-                if (call!!.isExecuted) {
-                    call!!.cancel()
-                    GetData(index)
-                }
+            if (call != null && call!!.isExecuted) {
+                call!!.cancel()
             }
+            GetData(index)
         }
     }
 
@@ -165,14 +162,15 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
                         if (response.code() == 200) {
                             val ENC_RESP: String = response.body()!!
                             try {
-                                // This stays null when decryption or parsing fails, because that
-                                // exception is swallowed just below.
+                                // When decryption or parsing fails, the error is rethrown just
+                                // below as a JSONException.
                                 var jResponse: JSONObject? = null
 
                                 try {
                                     val DEC_RESP: String = CryptoFs.Decrypt(ENC_RESP, activity)
                                     jResponse = JSONObject(DEC_RESP)
                                 } catch (ex: Exception) {
+                                    throw JSONException(ex.message)
                                 }
 
                                 // When "status" is false, the server's "message" is shown in the
@@ -308,7 +306,8 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
      */
     fun loadMore(indexx: Int) {
         // Placeholder row shown while the next page is loading
-        getdata.add(FollowerModel.DPFollower("load"))
+        val loadRow = FollowerModel.DPFollower("load")
+        getdata.add(loadRow)
         // Only the placeholder row is announced, so the existing rows are not rebound.
         FollowingsAdapter!!.notifyItemInserted(getdata.size - 1)
 
@@ -346,6 +345,7 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
                                 val DEC_RESP: String = CryptoFs.Decrypt(ENC_RESP, activity)
                                 jResponse = JSONObject(DEC_RESP)
                             } catch (ex: Exception) {
+                                throw JSONException(ex.message)
                             }
                             if (jResponse!!.getBoolean("status")) {
                                 // This removes the "load" placeholder added at the start of
@@ -391,30 +391,43 @@ class FollowingsActivityFs : BaseActivityAllFs(), SwipeRefreshLayout.OnRefreshLi
                                 // for the placeholder row are not reused for normal rows.
                                 recycler_view!!.recycledViewPool.clear()
                                 FollowingsAdapter!!.notifyDataChanged()
+                            } else {
+                                dropLoadRow(loadRow)
                             }
                         } catch (ex: JSONException) {
+                            dropLoadRow(loadRow)
                         }
+                    } else {
+                        dropLoadRow(loadRow)
                     }
                 }
 
                 override fun onFailure(call: Call<String?>, t: Throwable) {
+                    dropLoadRow(loadRow)
                 }
             })
+        } else {
+            dropLoadRow(loadRow)
+        }
+    }
+
+    private fun dropLoadRow(loadRow: Any) {
+        if (getdata.remove(loadRow)) {
+            index = index - 1
+            FollowingsAdapter!!.notifyDataChanged()
         }
     }
 
     /**
-     * Pull-to-refresh follows the same rule as try again: restart at page 1, but only after
-     * cancelling a call that has already been enqueued.
+     * Pull-to-refresh follows the same rule as try again: restart at page 1, after first
+     * cancelling any call that has already been enqueued.
      */
     override fun onRefresh() {
         index = 1
-        if (call != null) {
-            if (call!!.isExecuted) {
-                call!!.cancel()
-                GetData(index)
-            }
+        if (call != null && call!!.isExecuted) {
+            call!!.cancel()
         }
+        GetData(index)
     }
 
     /**
