@@ -96,6 +96,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
     private var mPos = -1
 
     private var checkLoadstatus = false
+    private var isLoadingMore = false
 
     internal var displayad = 0
 
@@ -193,7 +194,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
                         // Past the last page: fetch the next page of videos
-                        if ((viewPager.currentItem + 1) == -1 || (viewPager.currentItem + 1) > viewPager!!.adapter!!.itemCount - 1){
+                        if (!isLoadingMore && !checkLoadstatus && ((viewPager.currentItem + 1) == -1 || (viewPager.currentItem + 1) > viewPager!!.adapter!!.itemCount - 1)){
                             index += 1
                             loadMore(index)
                         }
@@ -393,8 +394,8 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
 
                                 try {
                                     // A failed decrypt leaves jObj null. The `!!` that follows
-                                    // then throws NullPointerException, which the JSONException
-                                    // catch below does not handle.
+                                    // then throws NullPointerException, which the catch below
+                                    // handles.
                                     val jsonData = CryptoFs.Decrypt(strData, activity)
                                     jObj = JSONObject(jsonData)
                                 } catch (e: Exception) {
@@ -433,7 +434,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                                             val commentb = mList.getBoolean("isComment")
                                             val isLikeb = mList.getBoolean("isLike")
                                             // A missing key makes getInt or getString throw, and
-                                            // that ends the whole page at the JSONException catch.
+                                            // that ends the whole page at the catch below.
                                             // Items added before that point stay in the list.
                                             val caption = mList.getString("caption").trim()
                                             val isFollow = mList.getBoolean("isFollow")
@@ -524,7 +525,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                                     llNodata!!.visibility = View.VISIBLE
                                     hideprogressbar()
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 // hide progress dailog
                                 hideprogressbar()
 
@@ -625,8 +626,10 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
             }
 
             call = mAPIService!!.filterInfo(body)
+            isLoadingMore = true
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(callback: Call<String>, response: Response<String>) {
+                    isLoadingMore = false
                     if (response.code() == 200) {
                         val `object` = response.body()!!
                         val strData = `object`.toString()
@@ -748,7 +751,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
                                 pagerAdapter.notifyDataSetChanged()
 
                             }
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
 
                         }
                     }
@@ -756,6 +759,7 @@ class FullVideoAct_JFs : Hilt_FullVideoAct_JFs(), ViewPagerFragmentFs.FragmentLi
 
                 // Failures are ignored: index has already been raised, so that page is skipped.
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    isLoadingMore = false
                 }
             })
         } else {
