@@ -24,11 +24,11 @@ internal class LoadMoreCallback(private val host: OtherCategoryAct_JFs) : Callba
             var jObj: JSONObject? = null
             try {
                 try {
-                    // A failed decrypt or parse leaves jObj null, so the next line throws a
-                    // NullPointerException, which the JSONException catch below does not handle.
+                    // A failed decrypt or parse leaves jObj null, and the page is then ignored.
                     jObj = JSONObject(CryptoFs.Decrypt(output, host.activity))
                 } catch (e: Exception) {
                 }
+                if (jObj == null) return
 
                 // The body-level "status" flag gates everything; when false the list and adapter
                 // are left as they were, placeholder included.
@@ -141,6 +141,7 @@ internal class LoadMoreCallback(private val host: OtherCategoryAct_JFs) : Callba
                     host.videoAdapter!!.notifyDataChangedNew(OtherCategoryAct_JFs.getVideoList!!.size)
                 }
             } catch (e: JSONException) {
+                host.videoAdapter!!.notifyDataChangedNew(OtherCategoryAct_JFs.getVideoList!!.size)
             }
 
 
