@@ -545,6 +545,9 @@ open class MainAct_JFs : Hilt_MainAct_JFs(),
      * stay attached and are only shown or hidden afterwards.
      */
     private fun setFirstFragment() {
+        val restoredTabs = fm.beginTransaction()
+        listOf("A", "B", "C", "D").forEach { tag -> fm.findFragmentByTag(tag)?.let { restoredTabs.remove(it) } }
+        restoredTabs.commit()
         fm.beginTransaction().add(R.id.frame_layout, selectedFragmentB, "B").hide(selectedFragmentB)
             .commit()
         fm.beginTransaction().add(R.id.frame_layout, selectedFragmentC, "C").hide(selectedFragmentC)
