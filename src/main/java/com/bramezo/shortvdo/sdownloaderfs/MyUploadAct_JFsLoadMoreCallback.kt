@@ -24,11 +24,11 @@ class MyUploadAct_JFsLoadMoreCallback(private val owner: MyUploadAct_JFs) : Call
             try {
                 var jsonObject: JSONObject? = null
                 try {
-                    // A decrypt or parse failure is swallowed here, leaving jsonObject null, so
-                    // the next line then throws a NullPointerException, which the JSONException
-                    // catch below does not handle.
+                    // A decrypt or parse failure ends the callback here without changing the
+                    // list or the adapter.
                     jsonObject = JSONObject(CryptoFs.Decrypt(body, owner.activity as Context?))
                 } catch (e: Exception) {
+                    return
                 }
                 // When status is false nothing changes: the placeholder stays and the adapter is
                 // not notified.
@@ -82,12 +82,18 @@ class MyUploadAct_JFsLoadMoreCallback(private val owner: MyUploadAct_JFs) : Call
                                 // Tags come as "id,name;id,name;..."
                                 val tags1 = tags.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 // Each entry needs a comma and a numeric id; "5,music" gives id 5
-                                // and name "music", while an entry without a comma throws
-                                // IndexOutOfBoundsException, which is not caught here.
+                                // and name "music", while an entry without a comma or with a
+                                // non-numeric id is skipped.
                                 for (j in tags1.indices) {
                                     val tags2 = Tags()
-                                    tags2.tagId = Integer.parseInt(tags1[j].split(",".toRegex())[0])
-                                    tags2.tagName = tags1[j].split(",".toRegex())[1]
+                                    try {
+                                        tags2.tagId = Integer.parseInt(tags1[j].split(",".toRegex())[0])
+                                        tags2.tagName = tags1[j].split(",".toRegex())[1]
+                                    } catch (e: NumberFormatException) {
+                                        continue
+                                    } catch (e: IndexOutOfBoundsException) {
+                                        continue
+                                    }
                                     tagsList.add(tags2)
                                 }
                                 val generalInformationModel = ActionHelp("status").apply {
