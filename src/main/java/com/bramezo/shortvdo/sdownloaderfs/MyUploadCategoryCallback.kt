@@ -42,8 +42,8 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
                     val decrypted = CryptoFs.Decrypt(rawEncrypted, host.activity)
                     JSONObject(decrypted)
                 } catch (e: Exception) {
-                    null
-                }!!
+                    throw JSONException(e.message)
+                }
                 // A false status shows the no-data panel and leaves the text of the nodata view
                 // unchanged.
                 if (root.getBoolean("status")) {
@@ -263,6 +263,7 @@ class MyUploadCategoryCallback(private val host: MyUploadAct_JFs) : Callback<Str
      * On a network or conversion failure the list is hidden and the generic error text is shown.
      */
     override fun onFailure(call: Call<String>, t: Throwable) {
+        if (host.activity == null) return
         host.hideprogressbar()
         recyclerView.visibility = View.GONE
         llNodata!!.visibility = View.VISIBLE
