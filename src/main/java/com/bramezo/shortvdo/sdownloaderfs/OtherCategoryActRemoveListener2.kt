@@ -13,7 +13,7 @@ class OtherCategoryActRemoveListener2(private val owner: OtherCategoryAct_JFs) :
         // Throws if the owner has no adapter yet; the list item is already removed by then.
         owner.videoAdapter!!.notifyItemRemoved(poc)
         owner.videoAdapter!!.notifyItemChanged(poc)
-        owner.videoAdapter!!.notifyItemRangeChanged(poc, poc)
+        owner.videoAdapter!!.notifyItemRangeChanged(poc, owner.videoAdapter!!.itemCount - poc)
         Logger.e("ayu ho!!!!")
     }
 }
