@@ -32,11 +32,15 @@ class OtherCategoryAct_JFsGetCategoryCallback(private val owner: OtherCategoryAc
                 var myObjectResponse: JSONObject? = null
                 try {
                     // The body is decrypted before it is parsed. If decryption or parsing fails,
-                    // the object stays null and the !! below throws a NullPointerException, which
-                    // the JSONException handler does not catch.
+                    // the common error is shown and nothing further is read.
                     val decryptData = CryptoFs.Decrypt(responseString, owner.activity)
                     myObjectResponse = JSONObject(decryptData)
                 } catch (e: Exception) {
+                    owner.hideprogressbar()
+                    OtherCategoryAct_JFs.recyclerView.visibility = View.GONE
+                    owner.llNodata!!.visibility = View.VISIBLE
+                    owner.nodata!!.text = owner.getString(R.string.common_error)
+                    return
 
                 }
 
