@@ -301,7 +301,7 @@ class ProfileDataCallback(private val owner: MyUploadAct_JFs) : Callback<String>
                     }
                     // Reached on both status outcomes, so the progress bar is hidden either way.
                     owner.hideprogressbarF()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     owner.hideprogressbarF()
                 }
             } else if (response.code() == 404) {
