@@ -231,7 +231,7 @@ class ProfileResponseCallbackFs(private val host: UserPostAct_JFs) : Callback<St
                     // The progress bar is hidden after both the status-true and status-false
                     // branches.
                     this.host.hideprogressbarF()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     this.host.hideprogressbarF()
                 }
             } else if (response.code() == 404) {
@@ -270,6 +270,7 @@ class ProfileResponseCallbackFs(private val host: UserPostAct_JFs) : Callback<St
      * A transport failure shows the same empty-state screen as an unreadable error body.
      */
     override fun onFailure(call: Call<String>, t: Throwable) {
+        if (this.host.activity == null) return
         this.host.hideprogressbarF()
         host.bd.actionBar.followMainLayout.beGone()
         UserPostAct_JFs.recyclerView.beGone()
