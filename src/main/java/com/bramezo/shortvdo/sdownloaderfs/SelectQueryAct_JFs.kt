@@ -129,6 +129,7 @@ class SelectQueryAct_JFs : Hilt_SelectQueryAct_JFs() {
     if (subCategories.size > 0) {
      subCategories.clear()
     }
+     mSubCategoryId = null
     // Both lists are kept in server order, so the spinner position indexes mCategories directly;
     // the id is read from there, not from the title text.
     mCategoryId = mCategories[position].id!!
