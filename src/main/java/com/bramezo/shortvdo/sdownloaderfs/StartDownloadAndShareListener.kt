@@ -2,6 +2,7 @@ package com.bramezo.shortvdo.sdownloaderfs
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
 import com.bramezo.shortvdo.R
@@ -11,9 +12,13 @@ import java.io.File
 
 class StartDownloadAndShareListener(var file: File, var screen: AllPreviewNotificationAct_JFs, var i: Int) : DownloadListener {
     /**
-     * Download errors are ignored, so no share happens and progress stays shown.
+     * On a download error the progress is hidden, the download button is shown again and the user is told.
      */
-    override fun onError(error: ANError) {}
+    override fun onError(error: ANError) {
+        screen.findViewById<CircleProgressBarFs>(R.id.video_prog).visibility = View.GONE
+        screen.imgViewDownload.visibility = View.VISIBLE
+        Toast.makeText(screen.activity!!, R.string.download_failed, Toast.LENGTH_SHORT).show()
+    }
 
     override fun onDownloadComplete() {
         val video = File(file.absolutePath, screen.fileName)
