@@ -11,9 +11,12 @@ import java.io.File
 
 class StartDownloadListener(var file: File, var screen: AllPreviewNotificationAct_JFs) : DownloadListener {
     /**
-     * Download errors are ignored, so the progress view stays shown.
+     * On a download error the progress view is hidden and the download button is shown again.
      */
-    override fun onError(error: ANError) {}
+    override fun onError(error: ANError) {
+        screen.findViewById<CircleProgressBarFs>(R.id.video_prog).visibility = View.GONE
+        screen.imgViewDownload.visibility = View.VISIBLE
+    }
     override fun onDownloadComplete() {
 
         // The saved file is the screen's fileName inside the target directory; the gallery is
