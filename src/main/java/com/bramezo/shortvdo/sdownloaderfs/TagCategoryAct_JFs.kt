@@ -440,8 +440,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
         videoAdapter!!.onActivityResult(requestCode,resultCode,data)
     }
     /**
-     * Only refreshes when an earlier call exists and has executed; before the first enqueue a
-     * swipe leaves the spinner running with nothing reloaded.
+     * Cancels an earlier call if one has executed, then always reloads the first page.
      */
     override fun onRefresh() {
 
@@ -453,9 +452,9 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                 call!!.cancel()
                 // The old call is cancelled first so its callback cannot write stale rows into the
                 // newly cleared list.
-                getCategory(index)
             }
         }
+        getCategory(index)
     }
 
     override fun onStop() {
@@ -690,11 +689,11 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
                 try {
                     try {
                         // If decryption or parsing fails, jsonObject stays null and the status check
-                        // below is reached with null.
+                        // below skips the page.
                         jsonObject = JSONObject(CryptoFs.Decrypt(responseBody, tagAct.activity))
                     } catch (ignored: java.lang.Exception) {
                     }
-                    if (jsonObject!!.getBoolean("status")) {
+                    if (jsonObject != null && jsonObject.getBoolean("status")) {
                         // Drops the current last entry before the new page is appended. An empty list
                         // is left as is.
                         if (TagCategoryAct_JFs.getVideoList!!.size > 0) TagCategoryAct_JFs.getVideoList!!.removeAt(TagCategoryAct_JFs.getVideoList!!.size - 1)
