@@ -31,14 +31,13 @@ class TagCategoryResponseCallback (private val fs: TagCategoryAct_JFs) :
             if (response.code() == 200) {
                 val jsonRes = response.body()!!.toString()
                 try {
-                    // Any decrypt or parse failure gives null here, and the jsonobj!! below then
-                    // throws a NullPointerException, which the outer JSONException catch does not
-                    // handle.
+                    // Any decrypt or parse failure is raised as a JSONException here, which the
+                    // outer JSONException catch handles.
                     val jsonobj = try {
                         val res = CryptoFs.Decrypt(jsonRes, fs.activity)
                         JSONObject(res!!)
                     } catch (e: Exception) {
-                        null
+                        throw JSONException(e.toString())
                     }
                     // A false status shows the server's own message in place of the list.
                     if (jsonobj!!.getBoolean("status")) {
