@@ -294,7 +294,7 @@ class UpdateProfileAct_JFs : BaseActivityAllFs() {
                                     showDialogSu(updateProfile.message)
                                 }
                                 hideprogressbarF()
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 hideprogressbarF()
                             }
 
