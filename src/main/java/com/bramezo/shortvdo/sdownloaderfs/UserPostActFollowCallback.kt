@@ -32,7 +32,9 @@ class UserPostActFollowCallback(private val userPost: UserPostAct_JFs) : Callbac
                         val str_json: String = CryptoFs.Decrypt(res, userPost.activity)
                         jsonObject = JSONObject(str_json)
                     } catch (e: Exception) {
-                        // a failed decryption leaves jsonObject null
+                        // a failed decryption hides the progress bar and drops the reply
+                        userPost.hideprogressbarFOLLW()
+                        return
                     }
                     // A false status shows the server's message and leaves the follow state
                     // unchanged.
