@@ -727,16 +727,16 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
     }
 
     /**
-     * Starts over from page 1. The reload runs only when a previous request exists and has
-     * executed; that request is cancelled first, then the profile and list are fetched again.
+     * Starts over from page 1. A previous request that has executed is cancelled first, then the
+     * profile and list are fetched again.
      */
     override fun onRefresh() {
         index = 1
         adShowUp = 0
         if (call != null) if (call!!.isExecuted) {
             call!!.cancel()
-            getProfileData().execute()
         }
+        getProfileData().execute()
     }
 
     /**
@@ -1000,10 +1000,12 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
                 true
             } else {
                 hideprogressbarF()
-                bd!!.actionBar.followMainLayout.beGone()
-                recyclerView.beGone()
-                llNodata!!.beVisible()
-                nodata!!.text = getString(R.string.internet_error)
+                runOnUiThread {
+                    bd!!.actionBar.followMainLayout.beGone()
+                    recyclerView.beGone()
+                    llNodata!!.beVisible()
+                    nodata!!.text = getString(R.string.internet_error)
+                }
                 false
             }
         }
