@@ -23,12 +23,12 @@ internal class UserPostAct_JFsLoadMoreCallback ( val userPost : UserPostAct_JFs 
             var jsonObj: JSONObject? = null
             try {
                 try {
-                    // If decryption or parsing throws, jsonObj stays null and the following
-                    // dereference throws a NullPointerException, which the outer JSONException
-                    // handler does not catch.
+                    // If decryption or parsing throws, jsonObj stays null and the response is
+                    // ignored.
                     val DecryptResponce = CryptoFs.Decrypt ( strRandomImage ,  userPost.activity )
                     jsonObj = JSONObject(DecryptResponce)
                 } catch ( e : Exception ) {  }
+                if (jsonObj == null) return
                 val status = jsonObj!!.getBoolean("status")
                 if (status) {
                     // Drops the last list entry before appending the new page, so each page
