@@ -38,11 +38,11 @@ internal class UserPostAct_JFsPushNotificationCallback(
                                 responseBody,
                                 outer.activity as Context?
                             )
-                        // If decryption or parsing fails, rObj stays null and the next line throws
-                        // NullPointerException, which the JSONException catch does not cover.
+                        // If decryption or parsing fails, the failure is passed on as a
+                        // JSONException to the outer catch, which hides the progress bar.
                         rObj = JSONObject(dMsg)
                     } catch (e: java.lang.Exception) {
-
+                        throw JSONException(e.toString())
                     }
 
                     if (rObj!!.getBoolean("status")) {
