@@ -41,7 +41,7 @@ class UserPostCategoryCallback(private val owner: UserPostAct_JFs): Callback<Str
                     null
                 }
                 // A false status is treated like an empty result and shows the no-data view.
-                if (obj!!.getBoolean("status")) {
+                if (obj != null && obj.getBoolean("status")) {
                     owner.apply {
                         val videoArray = obj.getJSONArray("generalInformations")
                         if (videoArray.length() > 0) {
