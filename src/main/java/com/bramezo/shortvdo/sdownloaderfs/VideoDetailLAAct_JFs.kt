@@ -122,9 +122,9 @@ class VideoDetailLAAct_JFs : Hilt_VideoDetailLAAct_JFs(), NativeAdListener {
         if (UtilsFs(this@VideoDetailLAAct_JFs).fbnadIdSingle() != null) {
 
             nativeAd = NativeAd(this@VideoDetailLAAct_JFs, UtilsFs(this@VideoDetailLAAct_JFs).fbnadIdSingle())
-            nativeAd!!.buildLoadAdConfig()
+            nativeAd!!.loadAd(nativeAd!!.buildLoadAdConfig()
                 .withAdListener(this@VideoDetailLAAct_JFs)
-            nativeAd!!.loadAd()
+                .build())
 
         }
 
@@ -466,11 +466,13 @@ class VideoDetailLAAct_JFs : Hilt_VideoDetailLAAct_JFs(), NativeAdListener {
 
                         }
 
-                        // A failed download leaves video_prog visible and img_dw gone, so the user
-                        // has no download button until the screen is recreated and shareDowCode
-                        // resets the views.
+                        // A failed download hides video_prog and shows img_dw again, so the user
+                        // can tap the download button to try once more.
                         override fun onError(error: ANError) {
-
+                            findViewById<com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs>(R.id.video_prog).visibility = View.GONE
+                            findViewById<ImageView>(R.id.img_done).visibility = View.GONE
+                            findViewById<ImageView>(R.id.img_dw).visibility = View.VISIBLE
+                            findViewById<ImageView>(R.id.img_dw).isClickable = true
                         }
                     })
         }
