@@ -429,7 +429,14 @@ class VideoDetailPOAct_JFs : Hilt_VideoDetailPOAct_JFs(), NativeAdListener {
 
                     }
 
-                    override fun onError(error: ANError) {}
+                    override fun onError(error: ANError) {
+                        Log.e("download------", error.errorDetail ?: "download error")
+                        StorageUtilsFs.returnFile(FileName, activity).delete()
+                        findViewById<com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs>(R.id.video_prog).setVisibility(View.GONE)
+                        findViewById<ImageView>(R.id.img_done).setVisibility(View.GONE)
+                        findViewById<ImageView>(R.id.img_dw).setVisibility(View.VISIBLE)
+                        findViewById<ImageView>(R.id.img_dw).setClickable(true)
+                    }
                 })
         }
     }
