@@ -135,9 +135,6 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
         g_description.text = CommonFs.getFinalString("जारी रखकर आप हमारी  <a href=https://privacy.example/privacy-policy.html>गोपनीयता नीति</a>  और <a href=" + UtilsFs(this@VideoLogin_JFs).getuploadTermsAndCondition() + ">सेवाओं की शर्तों</a> से सहमत होते हैं और हम कभी भी आपके व्यक्तिगत डेटा का दुरुपयोग नहीं करेंगे।")
         g_description.isClickable = true
         g_description.movementMethod = LinkMovementMethod.getInstance()
-        if (sharedPreferences.getBoolean("gmailDone", false)) {
-            videoSignup()
-        }
         callbackManager = CallbackManager.Factory.create()
         loginButton = findViewById(R.id.login_button)
         loginButton.setPermissions(Arrays.asList(EMAIL))
@@ -180,11 +177,13 @@ class VideoLogin_JFs : Hilt_VideoLogin_JFs() {
                     if (!task.isSuccessful) {
 
                         fcmToken = null
-                        return@addOnCompleteListener
+                    } else {
+                        // Get new Instance ID token
+                        fcmToken = task.result?.token
                     }
-
-                    // Get new Instance ID token
-                    fcmToken = task.result?.token
+                    if (sharedPreferences.getBoolean("gmailDone", false)) {
+                        videoSignup()
+                    }
 
                 }
 
