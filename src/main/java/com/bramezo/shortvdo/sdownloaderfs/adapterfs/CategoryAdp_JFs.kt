@@ -35,9 +35,9 @@ class CategoryAdp_JFs(context: AppCompatActivity, private val dataSet: ArrayList
         // Names of the form "prefix-name" show only the part after the dash
         if (currentString.contains("-")) {
             // dropLastWhile removes trailing empty pieces, so a name like "Music-" leaves one
-            // piece and sp[1] throws.
+            // piece and is shown as it is.
             val sp = currentString.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            imageView.text = sp[1]
+            imageView.text = sp.getOrElse(1) { currentString }
         } else {
             imageView.text = currentString
         }
