@@ -3,8 +3,10 @@ package com.bramezo.shortvdo.sdownloaderfs.adapterfs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
+import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 import java.io.File
@@ -66,8 +68,14 @@ class DownLoadFileAndShareListener(
     }
 
     /**
-     * Errors are ignored, so no share happens and the progress view stays visible.
+     * On error no share happens; the progress view is hidden and the download button is shown
+     * again so the download can be retried.
      */
     override fun onError(error: ANError) {
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDownload.visibility = View.VISIBLE
+        linearDownload.isClickable = true
+        adapter.mContext?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
     }
 }
