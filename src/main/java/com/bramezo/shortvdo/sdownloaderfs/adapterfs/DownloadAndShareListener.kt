@@ -3,8 +3,10 @@ package com.bramezo.shortvdo.sdownloaderfs.adapterfs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
+import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 import java.io.File
@@ -65,9 +67,16 @@ class DownloadAndShareListener(
     }
 
     /**
-     * A failed download ends with no share and no change to the row views.
+     * A failed download ends with no share; the row returns to its download state and the user
+     * is told.
      */
     override fun onError(error: ANError) {
-
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgViewDownload.visibility = View.VISIBLE
+        linearDownload.isClickable = true
+        adapter.mContext?.let {
+            Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show()
+        }
     }
 }
