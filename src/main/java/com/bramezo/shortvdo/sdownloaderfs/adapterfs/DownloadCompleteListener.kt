@@ -3,8 +3,10 @@ package com.bramezo.shortvdo.sdownloaderfs.adapterfs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
+import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 import java.io.File
@@ -39,8 +41,13 @@ class DownloadCompleteListener(
     }
 
     /**
-     * Errors leave the progress view showing, since the views are not reset here.
+     * Errors restore the row so the download can be tried again.
      */
     override fun onError(error: ANError) {
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgViewDownload.visibility = View.VISIBLE
+        linearDownload.isClickable = true
+        adapter.mContext?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
     }
 }
