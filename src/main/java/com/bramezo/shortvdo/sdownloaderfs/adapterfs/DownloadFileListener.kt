@@ -34,8 +34,12 @@ class DownloadFileListener(
     }
 
     /**
-     * Errors are ignored, so the progress view stays visible.
+     * On error the progress view is hidden and the download button is shown again.
      */
     override fun onError(error: ANError) {
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDownload.visibility = View.VISIBLE
+        linearDownload.isClickable = true
     }
 }
