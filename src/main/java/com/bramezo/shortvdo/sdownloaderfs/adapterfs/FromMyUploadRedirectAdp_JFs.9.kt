@@ -94,6 +94,7 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
             // Items with genderNo 1 hide their detail views and get no actions
             if (actionHelp.genderNo != 1) {
                 binding.tvLock.visibility = View.VISIBLE
+                binding.rtlPlay.visibility = View.VISIBLE
                 binding.tvDelete.visibility = View.VISIBLE
                 binding.llDetail.visibility = View.VISIBLE
                 binding.tvSharecount.visibility = View.VISIBLE
@@ -137,8 +138,8 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
                     onDeleteClick( actionHelp, position, it)
                 }
             } else {
-                // rtlPlay is hidden here but is not made visible again in the branch above, so a
-                // recycled holder that once showed a genderNo 1 item keeps its play area hidden.
+                // rtlPlay is hidden here and made visible again in the branch above when a
+                // recycled holder that once showed a genderNo 1 item shows another item.
                 binding.tvLock.visibility = View.GONE
                 binding.rtlPlay.visibility = View.GONE
                 binding.llDetail.visibility = View.GONE
@@ -181,7 +182,7 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
                         binding.relativeImage
                     )
                 } else {
-                    Dexter.withActivity(adapter.mContext)
+                    Dexter.withActivity(mContext)
                         .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ).withListener(object : MultiplePermissionsListener {
@@ -209,13 +210,14 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
                                 }
                             }
 
-                            // Leaving the token unused means the request stops here, and neither
-                            // share nor settings dialog follows.
+                            // Continuing the token lets the request go on, so the check completes
+                            // and onPermissionsChecked follows.
                             override fun onPermissionRationaleShouldBeShown(
                                 permissions: MutableList<PermissionRequest>?,
                                 permissionToken: PermissionToken
                             ) {
-                                // The request is not continued when a rationale is needed
+                                // The request is continued when a rationale is needed
+                                permissionToken.continuePermissionRequest()
                             }
                         }).withErrorListener {
                             Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show()
@@ -256,7 +258,7 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
                         binding.relativeImage
                     )
                 } else {
-                    Dexter.withActivity(adapter.mContext)
+                    Dexter.withActivity(mContext)
                         .withPermissions(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ).withListener(object : MultiplePermissionsListener {
@@ -285,7 +287,8 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
                                 permissions: MutableList<PermissionRequest>?,
                                 permissionToken: PermissionToken
                             ) {
-                                // The request is not continued when a rationale is needed
+                                // The request is continued when a rationale is needed
+                                permissionToken.continuePermissionRequest()
                             }
                         }).withErrorListener {
                             Toast.makeText(adapter.mContext, "Some Error! ", Toast.LENGTH_SHORT).show()
@@ -306,14 +309,13 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
         }
 
         /**
-         * The adapter's mContext, not the holder's own copy, is used for the dialog, so it must be
-         * non-null when delete is tapped.
+         * The holder's own mContext, set in bindData, is used for the dialog.
          */
         private fun onDeleteClick(actionHelp: ActionHelp, position: Int, it : View) {
             showAlert_DialogDelete(
-                context = this@FromMyUploadRedirectAdp_JFs.mContext!!,
-                title = this@FromMyUploadRedirectAdp_JFs.mContext!!.getString(R.string.delete),
-                message = this@FromMyUploadRedirectAdp_JFs.mContext!!.getString(R.string.deletemesg),
+                context = mContext,
+                title = mContext.getString(R.string.delete),
+                message = mContext.getString(R.string.deletemesg),
                 actionHelp, position
             )
         }
@@ -354,9 +356,8 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
             val myOptions = RequestOptions()
                 .transform(CenterCrop(), GranularRoundedCorners(25f, 0f, 0f, 25f))
                 .centerCrop()
-            // The adapter-level mContext must be set before a video row is bound, otherwise the
-            // non-null assertion throws here.
-            Glide.with(mContext!!)
+            // The activity passed in as mmContext is used for loading and resources.
+            Glide.with(mmContext)
                 .load(actionHelp.caption)
                 .apply(myOptions)
                 .centerCrop()
@@ -366,14 +367,14 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
 
             val myDateFormat = formatDate(
                 actionHelp.data,
-                mContext!!.resources.getString(
+                mmContext.resources.getString(
                     R.string.dddMMMyyyyhhmmaaa
                 )
             )
 
 
             binding.tvViewer.text =
-                mContext!!.resources.getString(R.string.viewer) + " : " + actionHelp.level.toString()
+                mmContext.resources.getString(R.string.viewer) + " : " + actionHelp.level.toString()
 
             binding.tvDurationCompate.setText(actionHelp.data)
 
@@ -384,7 +385,7 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
             binding.tvDis.text = myDateFormat
 
             binding.tvVideoCol.text = actionHelp.remarks
-            val theBGMusic = mContext!!.getResources()
+            val theBGMusic = mmContext.getResources()
                 .getDrawable(R.drawable.bg_splash)
             binding.swipeRefreshMain.setProgressBackgroundColorSchemeDrawable(theBGMusic);
 
@@ -395,9 +396,9 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
 
                 binding.tvDelete.setOnClickListener {
                     showAlert_DialogDelete(
-                        context = mContext!!,
-                        title = mContext!!.getString(R.string.delete),
-                        message = mContext!!.getString(R.string.deletemesg),
+                        context = mmContext,
+                        title = mmContext.getString(R.string.delete),
+                        message = mmContext.getString(R.string.deletemesg),
                         actionHelp, position
                     )
                 }
@@ -434,7 +435,7 @@ class FromMyUploadRedirectAdp_JFs(private val width: Int, private val height: In
             builder.setPositiveButton(R.string.yes) { dialog, which ->
 
                 val categoryDefn =
-                    DatabaseHandlerFs(context).getTechninicalData(mContext!!.resources.getString(R.string.delete)
+                    DatabaseHandlerFs(context).getTechninicalData(context.resources.getString(R.string.delete)
                     )
                 onDelete(actionHelp, position)
                 dialog.dismiss()
