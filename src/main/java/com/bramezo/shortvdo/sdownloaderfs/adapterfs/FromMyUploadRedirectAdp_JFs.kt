@@ -486,6 +486,7 @@ class FromMyUploadRedirectAdp_JFs(context: Activity, private val arrayList: Muta
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
+                                    if (obj == null) return
                                     // "status" true means the item is now liked and false means it
                                     // is now unliked. LikeCounterFs is told which, along with
                                     // whereFrom and position, before the row is redrawn.
@@ -1841,9 +1842,12 @@ class FromMyUploadRedirectAdp_JFs(context: Activity, private val arrayList: Muta
                             }
 
                             try {
-                                // joRoot stays null when decryption or parsing failed; the null
-                                // assertion then throws an NPE, which the JSONException catch does
-                                // not handle.
+                                // joRoot stays null when decryption or parsing failed; the dialog
+                                // is then dismissed and nothing else is done.
+                                if (joRoot == null) {
+                                    if (progressDialog!!.isShowing) progressDialog!!.dismiss()
+                                    return
+                                }
                                 if (joRoot!!.getBoolean("status")) {
 
 
@@ -1927,11 +1931,15 @@ class FromMyUploadRedirectAdp_JFs(context: Activity, private val arrayList: Muta
             if (actionHelp.videoThumb == null || actionHelp.videoThumb!!.length == 0) {
                 GlideApp.with(mContext!!).load(R.drawable.placeholder_vertical_fs).into(binding.imgMainImage)
             } else {
-                // The blurred preview is shown at once while the full thumbnail loads; blurImage
-                // is asserted non-null whenever videoThumb is set.
-                binding.imgMainImage.setImageBitmap(
-                    CommonFs.getBitmap(actionHelp.blurImage!!)
-                )
+                // The blurred preview, when there is one, is shown at once while the full
+                // thumbnail loads; otherwise the gray default is shown.
+                if (!actionHelp.blurImage.isNullOrEmpty()) {
+                    binding.imgMainImage.setImageBitmap(
+                        CommonFs.getBitmap(actionHelp.blurImage!!)
+                    )
+                } else {
+                    binding.imgMainImage.setImageResource(R.drawable.default_gray_image_behaviour_fs)
+                }
                 // Spaces in the URL are encoded as %20 before loading; submit() loads without a
                 // target, so the listener has to put the image on the view.
                 GlideApp.with(mContext!!).load(MyImageModelFs(actionHelp.videoThumb!!.replace(Regex(" "), "%20")))
