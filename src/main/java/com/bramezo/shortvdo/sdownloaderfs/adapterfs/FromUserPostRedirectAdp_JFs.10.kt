@@ -209,9 +209,10 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
                                     }
                                 }
 
-                                // Left empty, so no rationale is shown and the token is not
-                                // continued.
+                                // No rationale is shown; the token is continued so the request
+                                // completes.
                                 override fun onPermissionRationaleShouldBeShown(permissions: MutableList<PermissionRequest>?, token: PermissionToken?) {
+                                    token?.continuePermissionRequest()
                                 }
 
                             }).withErrorListener { error -> Toast.makeText(mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }.onSameThread().check()
