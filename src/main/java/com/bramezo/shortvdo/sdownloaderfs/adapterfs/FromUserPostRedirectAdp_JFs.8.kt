@@ -37,20 +37,24 @@ class FromUserPostRedirectAdp_JFs(
     var mContext: Activity?
         ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * Never assigned in the shown code, yet bindData dereferences it with !! for any non-empty
-     * caption, so it must be set before such a row binds.
+     * Never assigned in the shown code. When it is null, bindData shows a non-empty caption as
+     * plain text.
      */
     private var readMoreOption: ReadMoreOptionFs? = null
+    var type: String? = null
+    var typeName: String? = null
 
     inner class ImageTypeViewModel(val binding: ActivityDetailImageBdFsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var decide = false
+        private var boundItem: ActionHelp? = null
 
         /**
          * id is a drawable resource used as the user avatar fallback. pos is the adapter position
          * handed to the like, comment, preview and download handlers.
          */
         internal fun bindData(actionHelp: ActionHelp, id: Int, pos: Int) {
+            boundItem = actionHelp
             val mContext = this@FromUserPostRedirectAdp_JFs.mContext as Context?
             val layoutManagerlang = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             // Stays null when the post has no tagList; tagData receives that null adapter.
@@ -70,7 +74,12 @@ class FromUserPostRedirectAdp_JFs(
                 val view = binding.caption.captionlayout
                 view.beVisible()
                 // Reached only for a non-empty caption.
-                readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption)
+                val option = readMoreOption
+                if (option != null) {
+                    option.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption)
+                } else {
+                    binding.caption.txtCaption.text = actionHelp.caption
+                }
             }
 
             // Sets the fallback avatar first, so a recycled row never shows the previous user's
@@ -130,10 +139,12 @@ class FromUserPostRedirectAdp_JFs(
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Posted to the UI thread because the listener may be called
-                                    // off the main thread. If the row was recycled meanwhile, this
-                                    // drawable still lands in the reused view.
+                                    // off the main thread. The drawable is applied only if the row
+                                    // still shows this post.
                                     this@FromUserPostRedirectAdp_JFs.mContext?.runOnUiThread {
-                                        binding.imgMainImage.setImageDrawable(resource)
+                                        if (boundItem === actionHelp) {
+                                            binding.imgMainImage.setImageDrawable(resource)
+                                        }
                                     }
                                     // True tells Glide the resource was consumed here.
                                     return true
