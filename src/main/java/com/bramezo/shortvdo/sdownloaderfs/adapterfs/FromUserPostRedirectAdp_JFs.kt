@@ -493,10 +493,9 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                                     }
                                     // The decrypted status chooses the icon. True draws vc_like
                                     // and false draws vc_unlike. If decryption failed, jsonObject
-                                    // is still null here, and the !! throws a
-                                    // NullPointerException, which the surrounding JSONException
-                                    // catch does not handle.
-                                    if (jsonObject!!.getBoolean("status")) {
+                                    // is still null here, and the response is ignored.
+                                    if (jsonObject == null) return
+                                    if (jsonObject.getBoolean("status")) {
                                         // LikeCounterFs runs before the label is set. The count
                                         // text is read from actionHelp.like after that call, not
                                         // from the server reply.
@@ -1494,8 +1493,8 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                     // The inner finally switches the row to its done state even when saving fails
                     // or the bitmap is null, so the spinner never stays visible.
                     try {
-                        // A null bitmap skips saving but still marks the row done and still
-                        // triggers the share call below.
+                        // A null bitmap skips saving but still marks the row done; the share call
+                        // below then runs only if the file exists.
                         if (bitmap != null) {
                             try {
                                 StorageUtilsFs.saveImage(
@@ -1516,7 +1515,7 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                     // The type flag picks which share method to re-enter after saving: 1 goes to
                     // sharemsgBitmap, 2 to sharemsgALLBitmap; any other value saves without
                     // sharing.
-                    if (type == 1) {
+                    if (type == 1 && StorageUtilsFs.returnFile(FileName, mContext!!).exists()) {
                         sharemsgBitmap(
                             FileName,
                             video_prog,
@@ -1529,7 +1528,7 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                             rtl_play,
                             ll_detail, relativeImage
                         )
-                    } else if (type == 2) {
+                    } else if (type == 2 && StorageUtilsFs.returnFile(FileName, mContext!!).exists()) {
                         sharemsgALLBitmap(
                             FileName,
                             video_prog,
@@ -1922,8 +1921,8 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
 
             }
             else {
-                // Show the blurred preview until the thumbnail has loaded
-                binding.imgMainImage.setImageBitmap(CommonFs.getBitmap(actionHelp.blurImage!!))
+                // Show the blurred preview, when there is one, until the thumbnail has loaded
+                if (!actionHelp.blurImage.isNullOrEmpty()) binding.imgMainImage.setImageBitmap(CommonFs.getBitmap(actionHelp.blurImage!!))
 
                 GlideApp.with(mContext!!)
                     .load(MyImageModelFs(actionHelp.videoThumb!!.replace(" ", "%20")))
@@ -2271,10 +2270,10 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Posted to the UI thread because the listener may be called
-                                    // off the main thread. If the row was recycled meanwhile, this
-                                    // drawable still lands in the reused view.
+                                    // off the main thread. The drawable is applied only if the row
+                                    // still shows this item.
                                     this@FromUserPostRedirectAdp_JFs.mContext?.runOnUiThread {
-                                        binding.imgMainImage.setImageDrawable(resource)
+                                        if (arrayList.getOrNull(adapterPosition) === actionHelp) binding.imgMainImage.setImageDrawable(resource)
                                     }
                                     // True tells Glide the resource was consumed here.
                                     return true
@@ -2449,7 +2448,7 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                     // Spaces in the thumbnail path are percent-encoded as %20 before loading; the
                     // non-blur branch below passes videoThumb unchanged. The result is submitted
                     // rather than loaded into the view, so the blurred bitmap set above stays on
-                    // screen and this request only warms the disk cache.
+                    // screen until the listener swaps in the thumbnail.
                     GlideApp.with(mContext!!).load(MyImageModelFs(actionHelp.videoThumb!!.replace(" ".toRegex(), "%20"))).error(R.drawable.default_gray_image_behaviour_fs).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>?, isFirstResource: Boolean): Boolean {
 
@@ -2459,8 +2458,9 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                         }
 
                         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-
-
+                            mContext!!.runOnUiThread {
+                                if (arrayList.getOrNull(adapterPosition) === actionHelp) binding.imgMainImage.setImageDrawable(resource)
+                            }
                             return false
                         }
                     }).submit()
@@ -2754,7 +2754,7 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
             // type itself, so it uses whatever value the field holds when it is tapped.
             type = ("image/*")
             typeName = ("gif")
-            binding.viewBottom.linearWhatsApp.setOnClickListener {
+            binding.viewBottom.linearAllShare.setOnClickListener {
                 /////////////////////
                 // Share Data
                 ////////////////////
@@ -2775,8 +2775,8 @@ class FromUserPostRedirectAdp_JFs(context: Activity, private val arrayList: List
                             }).withErrorListener { error -> Toast.makeText(mContext, "Some Error! ", Toast.LENGTH_SHORT).show() }.onSameThread().check()
                 }
             }
-            // The all-share button calls sharemsg, the same call as download, not sharemsgALL.
-            binding.viewBottom.linearAllShare.setOnClickListener {
+            // The WhatsApp button calls sharemsg, the same call as download.
+            binding.viewBottom.linearWhatsApp.setOnClickListener {
                 /////////////////////
                 // Share Data
                 ////////////////////
