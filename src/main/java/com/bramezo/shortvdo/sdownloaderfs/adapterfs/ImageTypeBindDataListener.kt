@@ -31,9 +31,8 @@ class ImageTypeBindDataListener(private val fs: MainAllVideoAdp_JFs,private val 
     }
 
     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-        // The cast fails with an exception for any drawable that is not a BitmapDrawable, such as
-        // a GIF.
-        val bitmap = (resource as BitmapDrawable).bitmap
+        // Any drawable that is not a BitmapDrawable, such as a GIF, is left for Glide to set.
+        val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
         fs.mContext.runOnUiThread { viewModel.binding.imgMainImage.setImageBitmap(bitmap)
         }
         // True means Glide will not set the resource itself, because the bitmap was already set
