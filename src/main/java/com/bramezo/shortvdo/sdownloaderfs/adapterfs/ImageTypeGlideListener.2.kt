@@ -41,13 +41,13 @@ internal class ImageTypeGlideListener(private val fs: FromUserPostRedirectAdp_JF
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // Works only when the result is a BitmapDrawable; any other Drawable causes a
-        // ClassCastException.
-        val image : Bitmap = (resourcee as BitmapDrawable).bitmap
+        // Uses the bitmap when the result is a BitmapDrawable; any other Drawable is set as is.
+        val image : Bitmap? = (resourcee as? BitmapDrawable)?.bitmap
         fs.mContext!!.runOnUiThread {
-            viewModel.binding.imgMainImage.setImageBitmap(image)
+            if (image != null) viewModel.binding.imgMainImage.setImageBitmap(image)
+            else viewModel.binding.imgMainImage.setImageDrawable(resourcee)
         }
-        // True stops Glide from also setting the resource, since the bitmap is applied manually
+        // True stops Glide from also setting the resource, since the image is applied manually
         // above.
         return true
     }
