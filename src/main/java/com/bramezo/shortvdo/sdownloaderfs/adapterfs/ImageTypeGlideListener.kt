@@ -45,8 +45,8 @@ class ImageTypeGlideListener(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // This fails with a ClassCastException if the resource is not a BitmapDrawable.
-        val bitmap = (resource as BitmapDrawable).bitmap
+        // Any resource that is not a BitmapDrawable is left for the target to set itself.
+        val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
         adapter.mContext!!.runOnUiThread {
             viewModel.binding.imgMainImage.setImageBitmap(bitmap)
         }
