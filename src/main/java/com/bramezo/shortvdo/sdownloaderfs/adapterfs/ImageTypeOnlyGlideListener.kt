@@ -48,13 +48,13 @@ class ImageTypeOnlyGlideListener(
         dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        // The cast assumes Glide decoded a BitmapDrawable. Any other Drawable type throws a
-        // ClassCastException.
-        val bitmap = (resource as BitmapDrawable).bitmap
+        // A BitmapDrawable is shown through its bitmap; any other Drawable type is set as it is.
+        val bitmap = (resource as? BitmapDrawable)?.bitmap
         adapter.mContext!!.runOnUiThread {
-            viewModel.binding.imgMainImage.setImageBitmap(bitmap)
+            if (bitmap != null) viewModel.binding.imgMainImage.setImageBitmap(bitmap)
+            else viewModel.binding.imgMainImage.setImageDrawable(resource)
         }
-        // Returning true stops Glide from setting the resource on the target itself, so the bitmap
+        // Returning true stops Glide from setting the resource on the target itself, so the image
         // set above is the only one shown.
         return true
     }
