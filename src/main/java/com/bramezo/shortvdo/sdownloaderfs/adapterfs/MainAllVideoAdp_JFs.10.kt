@@ -66,9 +66,8 @@ class MainAllVideoAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.caption.captionlayout.beGone()
             } else {
                 binding.caption.captionlayout.beVisible()
-                // readMoreOption must be set before any non-empty caption is bound, or the !!
-                // throws.
-                readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption!!)
+                // Without a readMoreOption the caption is shown as plain text.
+                if (readMoreOption != null) readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption!!) else binding.caption.txtCaption.text = actionHelp.caption
             }
 
             if (actionHelp.userImage.isNullOrEmpty()) {
@@ -406,7 +405,7 @@ class MainAllVideoAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.caption.captionlayout.beGone()
             } else {
                 binding.caption.captionlayout.beVisible()
-                readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption)
+                if (readMoreOption != null) readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption) else binding.caption.txtCaption.text = actionHelp.caption
             }
             if (actionHelp.userImage.isNullOrEmpty()) {
                 binding.viewHeader.imgUser.setImageResource(id)
