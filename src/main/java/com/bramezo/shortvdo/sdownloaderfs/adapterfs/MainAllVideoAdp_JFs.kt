@@ -519,8 +519,7 @@ class MainAllVideoAdp_JFs(
                                     try {
                                         // If decryption or parsing fails, jResponse stays null and
                                         // the non-null assertion below throws
-                                        // NullPointerException. The JSONException catch around it
-                                        // does not handle that.
+                                        // NullPointerException, which the catch around it handles.
                                         jResponse = JSONObject(CryptoFs.Decrypt(stringResponse, mContext!!))
                                     } catch (e1: Exception) {
                                         e1.printStackTrace()
@@ -538,7 +537,7 @@ class MainAllVideoAdp_JFs(
                                         imgLike.setImageResource(R.drawable.vc_unlike)
                                         txtLike.text = CommonFs.numberCalculation(actionHelp.like)
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             } else if (response.code() == 404) {
@@ -1588,10 +1587,10 @@ class MainAllVideoAdp_JFs(
                             }
                         }
                     } finally {
-                        // tagyArray must not be null at this point. When it is empty, the category
+                        // When tagyArray is null or empty, the category
                         // of the tapped item is used. whereFrom 0 or 1 then selects tagId, and any
                         // other value selects the uploader.
-                        if (tagyArray!!.isNullOrEmpty()) {
+                        if (tagyArray.isNullOrEmpty()) {
                             cat = actionHelp.categoryId
                             if (whereFrom == 0 || whereFrom == 1) {
                                 lid = tagId
