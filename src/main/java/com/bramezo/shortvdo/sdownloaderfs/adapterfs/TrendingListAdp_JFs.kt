@@ -71,7 +71,7 @@ class TrendingListAdp_JFs(context: Activity,private val dataSet: ArrayList<Tags>
             holder.cardCategory.beGone()
             holder.relativeCategory.beGone()
             holder.cardGame.beGone()
-            holder.cardStickers.beGone()
+            holder.cardStickers.beVisible()
 
             holder.stickersIcon.beVisible()
             holder.stickersIcon.playAnimation()
