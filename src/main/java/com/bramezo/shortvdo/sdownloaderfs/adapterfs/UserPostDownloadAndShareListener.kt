@@ -66,8 +66,12 @@ class UserPostDownloadAndShareListener(
     }
 
     /**
-     * Errors are ignored, so no share happens and the progress view stays visible.
+     * On error no share happens; the progress view is hidden and the download button is shown again.
      */
     override fun onError(error: ANError) {
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDownload.visibility = View.VISIBLE
+        linearDownload.isClickable = true
     }
 }
