@@ -71,7 +71,10 @@ public class ArticleAdapterByIdFs(
 
 
     inner class ArticleViewModel(val binding: ArticleItemFsBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var boundArticle: RelatedArtical? = null
+
         internal fun bindData(articleModel: RelatedArtical, position: Int) {
+            boundArticle = articleModel
             binding.articleImage.shapeAppearanceModel = binding.articleImage.shapeAppearanceModel.toBuilder()
                     .setAllCorners(CornerFamily.ROUNDED, 8.0f).build()
             binding.articleText.text = CommonFs.getFinalString(articleModel.title)
@@ -129,7 +132,7 @@ public class ArticleAdapterByIdFs(
                                 // the view by hand because submit() has no target to fill.
                                 val bitmap = (resource as BitmapDrawable).bitmap
                                 mContext.runOnUiThread(Runnable {
-                                    binding.articleImage.setImageBitmap(bitmap)
+                                    if (boundArticle === articleModel) binding.articleImage.setImageBitmap(bitmap)
                                 })
 
                                 // Returning true marks the result as handled, so Glide itself
