@@ -31,6 +31,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.bramezo.shortvdo.R
@@ -122,6 +123,7 @@ class ArticleAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val tag
 
     inner class ArticleViewModel(val binding: ArticleItemFsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var coverTarget: FutureTarget<Drawable>? = null
 
 
         @SuppressLint("ClickableViewAccessibility")
@@ -130,6 +132,8 @@ class ArticleAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val tag
             position1 :Int
         ) {
             binding.apply {
+            coverTarget?.let { GlideApp.with(mContext!!).clear(it) }
+            coverTarget = null
 
 
 
@@ -154,7 +158,7 @@ class ArticleAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val tag
                  // image from landing here after the thumbnail is set.
                  GlideApp.with(mContext!!).clear(articleImage)
                          articleImage.setImageBitmap(CommonFs.getBitmap(articleModel.coverThumb!!))
-                         GlideApp.with(mContext!!)
+                         coverTarget = GlideApp.with(mContext!!)
                              .load(MyImageModelFs(articleModel.coverData!!.replace(" ", "%20")))
                              .apply(RequestOptions().override(100, 100))
                              .error(R.drawable.default_gray_image_behaviour_fs)
@@ -200,7 +204,9 @@ class ArticleAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val tag
                                          // The result goes through submit() rather than into(), so
                                          // it has to be set on the view by hand and on the UI
                                          // thread.
-                                         binding.articleImage.setImageBitmap(mBitmap)
+                                         if (target === coverTarget) {
+                                             binding.articleImage.setImageBitmap(mBitmap)
+                                         }
                                      }
 
                                      // Returning true marks the result as handled so Glide does
