@@ -334,7 +334,7 @@ class ArticleDetailsActivityFs : Hilt_ArticleDetailsActivityFs(){
                                     } else {
                                         bd.recyclerViewArticles.beGone()
                                     }
-                                } catch (ignored: JSONException) {
+                                } catch (ignored: Exception) {
                                     bd.inerMainLinear.beGone()
                                     bd.includeNoDataLayout.llNodata.beVisible()
                                     bd.includeNoDataLayout.nodata.text = ignored.message
