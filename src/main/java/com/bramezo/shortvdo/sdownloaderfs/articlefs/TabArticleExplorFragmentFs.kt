@@ -28,6 +28,7 @@ import com.bramezo.silvesterfs.utilsfs.beGone
 import com.bramezo.silvesterfs.utilsfs.beVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 
 import org.json.JSONException
@@ -108,7 +109,7 @@ class TabArticleExplorFragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListe
                                             activity
                                         ), ARticleExploreModelFs::class.java
                                     )
-                                    if (modelFs.status) {
+                                    if (modelFs != null && modelFs.status) {
                                         // This replaces the list object rather than filling it.
                                         // The click handlers below read getdata when a click
                                         // happens, so positions always index the latest server
@@ -257,6 +258,10 @@ class TabArticleExplorFragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListe
                                         bd.includeNoDataLayout.llNodata.beVisible()
                                     }
                                 } catch (e: JSONException) {
+                                    bd.recyclerView.beGone()
+                                    bd.includeNoDataLayout.llNodata.beVisible()
+                                    bd.includeNoDataLayout.nodata.text = e.message
+                                } catch (e: JsonParseException) {
                                     bd.recyclerView.beGone()
                                     bd.includeNoDataLayout.llNodata.beVisible()
                                     bd.includeNoDataLayout.nodata.text = e.message
