@@ -172,7 +172,7 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                     }
                                     // The list only gets rows when "status" is true. A false
                                     // status shows the no-data layout with its current text.
-                                    if (jObj!!.getBoolean("status")) {
+                                    if (jObj != null && jObj.getBoolean("status")) {
                                         val jsonArray = jObj.getJSONArray("articals")
                                         if (jsonArray.length() > 0) {
                                             for (i in 0 until jsonArray.length()) {
@@ -396,7 +396,8 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     private fun loadMore(indexx: Int) {
         // Placeholder row shown while the next page loads
-        getArticleList.add(ArticleModeL.Artical("load"))
+        val placeholder = ArticleModeL.Artical("load")
+        getArticleList.add(placeholder)
         // Only the new last position is announced, so existing rows are not rebound.
         articleAdapter!!.notifyItemInserted(getArticleList.size - 1)
         // When offline, nothing runs after the placeholder is inserted, so it stays in the list.
@@ -441,7 +442,7 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             }
                             // On a false status the placeholder is left in place, and nothing is
                             // shown to the user.
-                            if (jObj!!.getBoolean("status")) {
+                            if (jObj != null && jObj.getBoolean("status")) {
                                 // Drop the loading placeholder row
                                 if (getArticleList.size > 0) {
                                     getArticleList.removeAt(getArticleList.size - 1)
@@ -477,16 +478,22 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
                 }
 
-                // A failed or cancelled page load changes nothing, and the placeholder row stays
-                // in the list.
-                override fun onFailure(call: Call<String>, t: Throwable) {}
+                // A failed or cancelled page load takes its placeholder row out again, if it is
+                // still in the list, and steps the page counter back.
+                override fun onFailure(call: Call<String>, t: Throwable) {
+                    val pos = getArticleList.indexOfFirst { it === placeholder }
+                    if (pos >= 0) {
+                        getArticleList.removeAt(pos)
+                        index -= 1
+                        articleAdapter!!.notifyDataChanged()
+                    }
+                }
             })
         }
     }
 
     /**
-     * A pull-to-refresh only reloads once a request has been made. Before the first call exists,
-     * the refresh does nothing.
+     * A pull-to-refresh cancels any request that has been made and reloads from page 1.
      */
     override fun onRefresh() {
         index = 1
@@ -496,9 +503,9 @@ class TabArticleFaragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 // The cancelled call reports through its onFailure callback. GetData then starts
                 // again from page 1.
                 call!!.cancel()
-                GetData(index)
             }
         }
+        GetData(index)
     }
 
     /**
