@@ -99,6 +99,7 @@ class TabExploreAdapterFs(val activity: Activity, private val data: ArrayList<AR
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val safePosition = holder.adapterPosition
+        holder.itemView.tag = position
         holder.bind(position, data, activity, compositeDisposable)
     }
 
