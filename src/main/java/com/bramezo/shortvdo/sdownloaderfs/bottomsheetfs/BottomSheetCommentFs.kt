@@ -146,8 +146,8 @@ class BottomSheetCommentFs : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // requireActivity and requireView throw unless the fragment is attached and has a view, so
-        // the keyboard is only closed while added.
-        if (isAdded) {
+        // the keyboard is only closed while added and the view still exists.
+        if (isAdded && view != null) {
             closeKeyboard()
         }
     }
