@@ -60,7 +60,7 @@ class ArticleFrag_JFs : Fragment() {
         // The tab count passed here already includes the prepended Explore tab, so it matches the
         // size of articleTab.
         adapter = TabsPagerAdapterArticleDBFs(
-            requireActivity().getSupportFragmentManager(),
+            childFragmentManager,
             binding.includedLayout.viewpagertab.getTabCount(),
             articleTab
         )

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.model.Settings
 import com.bramezo.shortvdo.sdownloaderfs.MainAct_JFs
+import com.bramezo.shortvdo.sdownloaderfs.fragmentfs.ArticleFrag_JFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,7 +50,8 @@ class ArticleDetailsActivityFsTest {
         val main = Robolectric.buildActivity(MainAct_JFs::class.java).setup().get()
         main.findViewById<View>(R.id.navigation_third).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = main.supportFragmentManager.fragments.filterIsInstance<TabArticleFaragmentFs>().single().requireView()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ArticleFrag_JFs>().single()
+            .childFragmentManager.fragments.filterIsInstance<TabArticleFaragmentFs>().single().requireView()
         val message = main.getString(R.string.check_internet_try_later)
         repeat(100) {
             if (list.findViewById<TextView>(R.id.nodata).text.toString() != message) {
