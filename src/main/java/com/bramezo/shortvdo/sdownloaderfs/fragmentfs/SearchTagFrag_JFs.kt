@@ -184,8 +184,8 @@ class SearchTagFrag_JFs : Fragment() {
                                     )
                                     val status = response.status
                                     // A null status throws here and a null tag list throws on the
-                                    // next line; both are outside the JSONException catch, so they
-                                    // are not turned into the no-data screen.
+                                    // next line; both are caught below and turned into the no-data
+                                    // screen.
                                     if (status!!) {
                                         // The list field is replaced by the server's list, not
                                         // filled in place, so the earlier clear only affects the
@@ -274,7 +274,7 @@ class SearchTagFrag_JFs : Fragment() {
                                             R.id.ll_nodata
                                         ) as LinearLayoutCompat).visibility = VISIBLE
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     (rootView.findViewById(R.id.recycleviewTagList) as RecyclerView).visibility = GONE
                                     (rootView.findViewById(
                                         R.id.ll_nodata
@@ -283,7 +283,7 @@ class SearchTagFrag_JFs : Fragment() {
                                     (rootView.findViewById(R.id.nodata) as TextView).text = e.message
                                 }
                                 // The shimmer is stopped only after the whole 200 branch has run,
-                                // including the JSONException path, so the loading state always
+                                // including the exception path, so the loading state always
                                 // ends on that branch.
                                 enableView()
                             } else if (response.code() == 404) {
