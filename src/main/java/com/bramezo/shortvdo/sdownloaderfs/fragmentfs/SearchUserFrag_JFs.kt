@@ -84,7 +84,7 @@ class SearchUserFrag_JFs : Fragment() {
         layoutManager = LinearLayoutManager(activity)
         recycler_view?.setLayoutManager(layoutManager)
         searchUserAdapter = SearchUserAdp_JFs(requireActivity() as Activity, getdata)
-        nodata!!.beGone()
+        nodata!!.visibility = View.VISIBLE
         val btn_tryagain = rootView.findViewById<TextView>(R.id.btn_tryagain)
         btn_tryagain.beGone()
         val nodataimag_: ImageView = rootView.findViewById(R.id.nodataimag)
@@ -145,6 +145,7 @@ class SearchUserFrag_JFs : Fragment() {
             disableView()
             // call is kept in a field so the retry button can cancel a request that is still in
             // flight before starting a new one.
+            call?.cancel()
             call = mAPIService!!.searchUser(s)
             call!!.enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
@@ -221,7 +222,7 @@ class SearchUserFrag_JFs : Fragment() {
                                         searchUserAdapter!!.notifyDataChanged()
                                     }
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 recycler_view?.setVisibility(View.GONE)
                                 llNodata!!.setVisibility(View.VISIBLE)
                                 nodata!!.setText(e.message)
@@ -249,6 +250,7 @@ class SearchUserFrag_JFs : Fragment() {
                 }
 
                 override fun onFailure(call: Call<String?>, t: Throwable) {
+                    if (call.isCanceled) return
                     enableView()
                     commond()
                 }
