@@ -123,7 +123,7 @@ class TabDownVideoFragV2_JFs : Fragment(), DeleteInterfaceFs {
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
                         // The view may be gone by the time the permission result arrives, so the
                         // UI is only touched while the fragment is still attached.
-                        if (!isDetached) {
+                        if (isAdded && view != null) {
                             bd.recyclerView.setVisibility(View.GONE)
                             emptycontent2.setVisibility(View.VISIBLE)
                             errortext.setText(getString(R.string.grant_permission))
