@@ -113,8 +113,8 @@ class TabOtherFrag_JFs : Fragment(),
                                 try {
                                     val gson1 = Gson()
                                     // The body is decrypted before Gson parses it. Gson raises its
-                                    // own exceptions on bad JSON, not JSONException, so those
-                                    // errors are not handled by the catch below.
+                                    // own exceptions on bad JSON, not JSONException, so the catch
+                                    // below takes any exception.
                                     val usluApiResponse = gson1.fromJson(
                                         CryptoFs.Decrypt(
                                             responseData,
@@ -233,7 +233,7 @@ class TabOtherFrag_JFs : Fragment(),
                                         bd.recyclerView.beGone()
                                         bd.includeNoDataLayout.llNodata.beVisible()
                                     }
-                                } catch (e: JSONException) {
+                                } catch (e: Exception) {
                                     bd.recyclerView.beGone()
                                     bd.includeNoDataLayout.llNodata.beVisible()
                                     bd.includeNoDataLayout.nodata.text = e.message
