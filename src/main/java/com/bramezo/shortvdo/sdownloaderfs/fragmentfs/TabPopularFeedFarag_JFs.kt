@@ -57,7 +57,6 @@ import com.orhanobut.logger.Logger
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -86,6 +85,7 @@ class TabPopularFeedFarag_JFs : Hilt_TabPopularFeedFarag_JFs, SwipeRefreshLayout
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var trendingListAdapter: TrendingListAdp_JFs? = null
     private var trendingListExpandviewAdapter: TrendingListExpandviewAdp_JFs? = null
+    private var headerTouchListener: RecyclerTouchListener? = null
 
 
 
@@ -274,7 +274,7 @@ binding.ivOne.setOnClickListener {
         binding.mcvMain.beGone()
         // Drops recycled row views and redraws the now-empty list, so no stale row stays on screen
         // while the request runs.
-        GlobalScope.launch {
+        scope.launch {
             recycler_view.getRecycledViewPool().clear();
             videoAdapter!!.notifyDataSetChanged();
         }
@@ -611,9 +611,9 @@ binding.ivOne.setOnClickListener {
 
                                             }
 
-                                        // The spinner and main layout are restored only when
-                                        // status is true. A false status only switches to the
-                                        // no-data layout.
+                                        // The spinner and main layout are restored here when
+                                        // status is true. A false status also restores them and
+                                        // switches to the no-data layout.
                                         binding.swipeRefreshLayout.setRefreshing(false)
                                         enableView()
 
@@ -624,12 +624,16 @@ binding.ivOne.setOnClickListener {
                                         RateDialogManagerFs.showRateDialog(requireActivity());
 
                                     } else {
+                                        binding.swipeRefreshLayout.setRefreshing(false)
+                                        enableView()
                                         recycler_view.setVisibility(View.GONE)
                                         binding.includeNoDataLayout.llNodata.setVisibility(View.VISIBLE)
                                     }
 
 
                                 } catch (e: JSONException) {
+                                    binding.swipeRefreshLayout.setRefreshing(false)
+                                    enableView()
 
                                     recycler_view.setVisibility(View.GONE)
                                     binding.includeNoDataLayout.llNodata.setVisibility(View.VISIBLE)
@@ -765,13 +769,14 @@ binding.ivOne.setOnClickListener {
 
     /**
      * Appends a "load" placeholder row and then requests the given page. The placeholder is
-     * removed only when a reply arrives with status true. It is always the last element at that
-     * point, so removeAt(size - 1) takes it out.
+     * removed when a reply arrives with status true or the request fails. On success it is always
+     * the last element, so removeAt(size - 1) takes it out.
      */
     internal fun loadMore(indexx: Int) {
 
 
-        getdata.add(ActionHelp("load"))
+        val loadRow = ActionHelp("load")
+        getdata.add(loadRow)
         videoAdapter!!.notifyItemInserted(getdata.size - 1)
 
         //Load data
@@ -825,7 +830,7 @@ binding.ivOne.setOnClickListener {
                                 try {
                                     // A decrypt or parse failure leaves jsonObject null. The !!
                                     // below then throws a NullPointerException, which the
-                                    // JSONException catch does not handle.
+                                    // outer catch handles.
                                     jsonObject = JSONObject(CryptoFs.Decrypt(strResponse,activity))
                                 } catch (e: Exception) {
                                 }
@@ -946,7 +951,7 @@ binding.ivOne.setOnClickListener {
                                     recycler_view.getRecycledViewPool().clear();
                                     videoAdapter!!.notifyDataChanged();
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                             }
 
 
@@ -954,7 +959,11 @@ binding.ivOne.setOnClickListener {
                     }
 
                     override fun onFailure(call: Call<String>, t: Throwable) {
-
+                        val pos = getdata.indexOfFirst { it === loadRow }
+                        if (pos >= 0) {
+                            getdata.removeAt(pos)
+                            videoAdapter!!.notifyItemRemoved(pos)
+                        }
                     }
                 })
 
@@ -985,6 +994,7 @@ binding.ivOne.setOnClickListener {
             }
         }
 
+        binding.recycleviewTrendingHome.clearOnScrollListeners()
         binding.recycleviewTrendingHome.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -1003,6 +1013,7 @@ binding.ivOne.setOnClickListener {
         binding.recycleviewTrendingHome.setHasFixedSize(true);
         binding.recycleviewTrendingHome.setNestedScrollingEnabled(false);
 
+        headerTouchListener?.let { binding.recycleviewTrendingHome.removeOnItemTouchListener(it) }
         binding.recycleviewTrendingHome
             .addOnItemTouchListener(
                 RecyclerTouchListener(
@@ -1029,7 +1040,7 @@ binding.ivOne.setOnClickListener {
 
 
                     }
-                )
+                ).also { headerTouchListener = it }
             )
         startUpdates()
 
@@ -1129,8 +1140,8 @@ binding.ivOne.setOnClickListener {
     }
 
     /**
-     * A swipe refetches from page 1 only when a request has been made before. The previous call is
-     * cancelled first, so its late reply is not handled.
+     * A swipe refetches from page 1. Any previous call is cancelled first, so its late reply is
+     * not handled.
      */
     override fun onRefresh() {
         index = 1
@@ -1138,9 +1149,9 @@ binding.ivOne.setOnClickListener {
         if (call != null) {
             if (call!!.isExecuted) {
                 call!!.cancel()
-                GetData(index)
             }
         }
+        GetData(index)
     }
 
     fun disableView() {
