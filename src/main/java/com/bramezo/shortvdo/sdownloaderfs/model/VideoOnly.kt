@@ -77,17 +77,17 @@ class VideoOnly : Serializable {
             type = status
         }
         /**
-         * Two items are equal only when the other object is an ActionHelp with the same id;
+         * Two items are equal only when the other object is a Video with the same id;
          * hashCode is not overridden alongside.
          */
         override fun equals(other: Any?): Boolean {
             return if (other == null) {
                 false
-            } else if (other !is ActionHelp) {
+            } else if (other !is Video) {
                 false
             } else if (other === this) {
                 true
-            } else id == (other as ActionHelp).id
+            } else id == (other as Video).id
         }
 
         companion object {
