@@ -48,7 +48,7 @@ class ArticleAdapterFs(val articles: MutableList<Article>, val activity: Context
                 val date11 = article.pubDate
                 // Feed dates come in RFC 822 form, parsed with English names and shown in the
                 // device locale, e.g. "Tue, 5 Mar 2024 10:00:00 +0000" becomes "05 March 2024".
-                date = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(date11).let {
+                date = date11?.let { SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).parse(it) }?.let {
                     SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(it)
                 }
             } catch (e: ParseException) {
