@@ -64,12 +64,13 @@ class AllCommonNewsFragmentFs : Fragment() {
         avLoadingIndicatorView=view.findViewById(R.id.avLoadingIndicatorView)
 
 
-        // Observers are bound to the activity's lifecycle rather than the fragment's, so each new
-        // view of this fragment adds another observer that stays live until the activity is
-        // destroyed.
-        viewModel.articleList.observe(requireActivity()) { articleList ->
+        // Observers are bound to the lifecycle of this fragment's view, so they are removed when
+        // the view is destroyed.
+        viewModel.articleList.observe(viewLifecycleOwner) { articleList ->
 
             if (activity != null && articleList != null) {
+                view.findViewById<LinearLayoutCompat>(R.id.ll_nodata).visibility = View.GONE
+                view.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
                 adapter = ArticleAdapterFs(articleList, requireActivity())
 
                 // A native ad id enables the ad-wrapping adapter; without one the plain article
@@ -102,7 +103,7 @@ class AllCommonNewsFragmentFs : Fragment() {
             }
         }
         // If the snackbar text is not null then show it in the no-data view
-        viewModel.snackbar.observe(requireActivity()) { text ->
+        viewModel.snackbar.observe(viewLifecycleOwner) { text ->
             text?.let {
 
                 // Any non-null message ends loading and replaces the list with the no-data panel
@@ -128,9 +129,11 @@ class AllCommonNewsFragmentFs : Fragment() {
         view .findViewById<SwipeRefreshLayout>(R.id.swipe_layout).setOnRefreshListener {
 
             // The swipe listener reads adapter, which is only assigned once the first article list
-            // arrives; refreshing before that throws UninitializedPropertyAccessException.
-            adapter.articles.clear()
-            adapter.notifyDataSetChanged()
+            // arrives; before that there is nothing to clear.
+            if (::adapter.isInitialized) {
+                adapter.articles.clear()
+                adapter.notifyDataSetChanged()
+            }
             // Show the swipe to refresh loader and fetch article
             view. findViewById<SwipeRefreshLayout>(R.id.swipe_layout).isRefreshing = true
             viewModel.fetchFeed(url, requireActivity())
