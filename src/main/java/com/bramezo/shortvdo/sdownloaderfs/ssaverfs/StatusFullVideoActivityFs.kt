@@ -241,8 +241,9 @@ class StatusFullVideoActivityFs : Hilt_StatusFullVideoActivityFs(), ViewPagerFra
                         // with 1000 ms ticks, so the ring counts down 4, 3, 2, 1 (ms/1000
                         // truncates) before onFinish.
                         val maxSec = maxValue * 1000L
-                        // A new timer replaces the reference without cancelling the previous one,
-                        // so quick page changes can leave several timers running on the same ring.
+                        // Any previous timer is cancelled before a new one replaces the reference,
+                        // so only one timer drives the ring after quick page changes.
+                        mCountDownTimer?.cancel()
                         mCountDownTimer = object : CountDownTimer(maxSec, 1000) {
                             override fun onTick(ms: Long) {
                                 findViewById<CircleProgressBarFs>(R.id.custom_progress4).setProgress((ms / 1000).toFloat())
