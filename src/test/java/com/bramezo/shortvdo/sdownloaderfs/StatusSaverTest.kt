@@ -128,7 +128,7 @@ class StatusSaverTest {
         val chooser = shadowOf(pager).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("image/*", share.type)
+        assertEquals("image/jpeg", share.type)
         assertEquals("content", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
 
         pager.bd.fabRepost.performClick()

@@ -207,10 +207,10 @@ class StatusViewPagerActivityFs : Hilt_StatusViewPagerActivityFs(), ToggleOption
             override fun onPageSelected(position: Int) {
                 showHideG();
                 if (HoyMyPreferenceManagerFs(mActivity).nadId() != null) {
-                    // This mirrors the ad rule used when the list was built: pages 5, 10, 15… hide
-                    // the floating menu and leave currentPosition on the last data page, so save,
-                    // share and delete still act on that page and never on an ad slot.
-                    if (position != 0 && position % 5 == 0) {
+                    // Pages marked as native ads when the list was built hide the floating menu
+                    // and leave currentPosition on the last data page, so save, share and delete
+                    // still act on that page and never on an ad slot.
+                    if (position < statusViewPagerList.size && statusViewPagerList[position].type == "nativeAd") {
                         if (position <= statusViewPagerList.size) {
                             bd.floatingMenu.beGone()
                         }
@@ -455,7 +455,7 @@ class StatusViewPagerActivityFs : Hilt_StatusViewPagerActivityFs(), ToggleOption
         share.putExtra(Intent.EXTRA_STREAM, imageUri)
         // The receiving app gets read access to the content URI for the local copy.
         share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        share.type = "image/*"
+        share.type = statusViewPagerList[currentPosition].statusMimeType ?: "image/*"
         share.putExtra(
             Intent.EXTRA_TEXT, cmplt
         )
@@ -501,7 +501,7 @@ class StatusViewPagerActivityFs : Hilt_StatusViewPagerActivityFs(), ToggleOption
         // ActivityNotFoundException and a toast is shown instead.
         intent.setPackage("com.whatsapp")
         intent.putExtra(Intent.EXTRA_STREAM, imageUri0)
-        intent.type = "image/*"
+        intent.type = statusViewPagerList[currentPosition].statusMimeType ?: "image/*"
         intent.putExtra(
             Intent.EXTRA_TEXT, cmplt
         )
@@ -754,6 +754,7 @@ class StatusViewPagerActivityFs : Hilt_StatusViewPagerActivityFs(), ToggleOption
 
                     findViewById<CircleProgressBarFs>(R.id.custom_progress4).setMaxValue(one.toFloat());
                     findViewById<CircleProgressBarFs>(R.id.custom_progress4).setProgress(0F)
+                    mCountDownTimer?.cancel()
                     mCountDownTimer = object : CountDownTimer(allt, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Whole seconds left, rounded down. For example, 9400 ms gives 9.
