@@ -115,7 +115,7 @@ class VideoViewerActivityFs : BaseActivityAllFs() {
 
     private fun showCenterPlayIcon() {
         if (!inComingSource!!.equals("fragment_type_gif")) {
-            playCenterIcon.visibility = View.GONE
+            playCenterIcon.visibility = View.VISIBLE
             val url = StringBuilder().append("Show center play button - ").append(inComingSource).toString()
         }
     }

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowVideoView
 import java.io.File
 
 /**
- * The video viewer of a saved status: it plays the file it is handed; play / pause toggles.
+ * The video viewer of a saved status: it plays the file it is handed; play / pause toggles,
+ * and a pause shows the center play button.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoViewerActivityFsTest {
@@ -33,5 +34,6 @@ class VideoViewerActivityFsTest {
         assertEquals(ShadowVideoView.START, player.currentVideoState)
         activity.findViewById<View>(R.id.play_pause).performClick()
         assertEquals(ShadowVideoView.PAUSE, player.currentVideoState)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.play_center).visibility)
     }
 }
