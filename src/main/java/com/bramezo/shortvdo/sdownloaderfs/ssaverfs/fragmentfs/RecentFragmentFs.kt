@@ -284,7 +284,7 @@ class RecentFragmentFs : Hilt_RecentFragmentFs(), StatusClickInterfaceFs {
         // so real statuses start at index 1.
         val headerItem = StatusModelFs("", "", "")
         liveStatusListNew.add(0, headerItem)
-        recentAdapter = RecentAdapterFs(requireActivity(), liveStatusListNew, this)
+        recentAdapter.notifyDataSetChanged()
 
         bd.liveStatusRecyclerView.beVisible()
         bd.rlNoNotifications.beGone()
@@ -388,7 +388,7 @@ class RecentFragmentFs : Hilt_RecentFragmentFs(), StatusClickInterfaceFs {
             // CountDownTimer delivers its callbacks on the looper of the thread that creates it,
             // so the timer is built inside runOnUiThread.
             GlobalScope.launch {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     val mtStart: Int =
                         HoyMyPreferenceManagerFs(activity).getTStart()
                     _custom_progress4.setMaxValue(mtStart)
