@@ -285,7 +285,7 @@ class VideoFragmentSFs : Hilt_VideoFragmentSFs(), StatusClickInterfaceFs {
         // A blank entry always sits at position 0, so real statuses start at index 1. Positions
         // passed to statusSelected count this entry.
         liveStatusListVideo.add(0, StatusModelFs("", "", ""))
-        recentAdapter = VideoAdapterFs(requireActivity() as Activity, liveStatusListVideo, this)
+        gAdapter.notifyDataSetChanged()
 
         bd.liveStatusRecyclerView.beVisible()
         bd.rlNoNotifications.beGone()
@@ -378,8 +378,9 @@ class VideoFragmentSFs : Hilt_VideoFragmentSFs(), StatusClickInterfaceFs {
                 // The ad container is looked up from the fragment view only on success. It is
                 // shown before the countdown starts.
                 override fun setNativeSuccess() {
-                    view!!.findViewById<View>(R.id.container).beVisible()
-                    theIMP(view!!.findViewById<CircleProgressBarFs>(R.id.custom_progress4))
+                    val v = view ?: return
+                    v.findViewById<View>(R.id.container).beVisible()
+                    theIMP(v.findViewById<CircleProgressBarFs>(R.id.custom_progress4))
                 }
 
                 override fun setNativeFailed() {}
