@@ -108,8 +108,8 @@ class KTredingCatAdapterFs(
                         Logger.e("err-->>")
                         err.stackTrace
                     }
-                    .subscribe { result ->
-                        if (!context.isFinishing) {
+                    .subscribe({ result ->
+                        if (!context.isFinishing && viewHolder.itemView.tag == position) {
                             if (!context.isDestroyed) {
                                 if (result != null) {
                                     context.runOnUiThread {
@@ -126,7 +126,7 @@ class KTredingCatAdapterFs(
                                 }
                             }
                         }
-                    }
+                    }, { })
             // Kept so that onDetachedFromRecyclerView can cancel loads still pending.
             compositeDisposable.add(photoDisposable)
         } catch (e: Exception) {
