@@ -363,7 +363,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
                 // The bitmap is encoded to PNG and decoded again, and the decoded copy is what
                 // gets written as the JPEG thumbnail.
                 val bytes = ByteArrayOutputStream()
-                combineBitmap!!.compress(
+                combineBitmap?.compress(
                     Bitmap.CompressFormat.PNG,
                     100,
                     bytes
@@ -372,7 +372,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
                 val bitmap2 = BitmapFactory.decodeStream(ByteArrayInputStream(bitmapdata))
                 // The thumbnail always goes to the same file name, so each new thumbnail
                 // overwrites the last one.
-                vdThumbF = store(
+                if (bitmap2 != null) vdThumbF = store(
                     bitmap2,
                     "ssCUSTOM.jpg",
                     getMainDirectoryName(this)
@@ -522,7 +522,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
             width = c.width + s.width
             height = c.height
         } else {
-            width = s.width + s.width
+            width = c.width + s.width
             height = c.height
         }
         cs = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -777,7 +777,7 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
             }
             val bitmapdata: ByteArray = bytes.toByteArray()
             val bitmap2 = BitmapFactory.decodeStream(ByteArrayInputStream(bitmapdata))
-            vdThumbF = store(
+            if (bitmap2 != null) vdThumbF = store(
                 bitmap2,
                 "ssCUSTOM.jpg",
                 getMainDirectoryName(this)
@@ -1299,6 +1299,9 @@ class KUploadPostActivtiyFs : Hilt_KUploadPostActivtiyFs(),
                     )
                 }
             })
+        } else {
+            progressDialog!!.dismiss()
+            showDialog(getString(R.string.something_went_wrong), getString(R.string.check_internet_try_later))
         }
     }
 
