@@ -29,12 +29,13 @@ internal class DownLoadFileAndShareDownloadListener(
 ) : DownloadListener {
     override fun onDownloadComplete() {
         val path = File(dir.absolutePath, fileName)
-        CommonUtilsFs.scanFileRefreshGAllery(path.absolutePath, fragment.activity!!)
+        val activity = fragment.activity ?: return
+        CommonUtilsFs.scanFileRefreshGAllery(path.absolutePath, activity)
         videoProg.visibility = View.GONE
         imgDone.visibility = View.VISIBLE
         imgDw.visibility = View.GONE
         rlDown.isClickable = false
-        val notificationManager = NotificationManagerCompat.from(fragment.activity!!)
+        val notificationManager = NotificationManagerCompat.from(activity)
         notificationManager.cancelAll()
         when (i) {
             // fileName is passed in two argument positions.
@@ -62,8 +63,12 @@ internal class DownLoadFileAndShareDownloadListener(
     }
 
     /**
-     * On failure no share happens and the UI keeps its in-progress state.
+     * On failure no share happens and the UI returns to its download state.
      */
     override fun onError(anError: ANError) {
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDw.visibility = View.VISIBLE
+        rlDown.isClickable = true
     }
 }
