@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * On a finished download, registers the file with the gallery and switches the row to its done
- * state. The fragment must still be attached, or the activity!! throws.
+ * state. The gallery scan is skipped if the fragment is no longer attached.
  */
 internal class DownLoadFileDownloadListener(
     private val dir: File,
@@ -26,20 +26,23 @@ internal class DownLoadFileDownloadListener(
     DownloadListener {
     override fun onDownloadComplete() {
         val path = File(dir.absolutePath, fileName)
-        CommonUtilsFs.scanFileRefreshGAllery(path.absolutePath, fragment.activity!!)
+        fragment.activity?.let { CommonUtilsFs.scanFileRefreshGAllery(path.absolutePath, it) }
         videoProg.visibility = View.GONE
         imgDone.visibility = View.VISIBLE
         imgDw.visibility = View.GONE
         // Stops a second download from being started from the same row.
         rlDown.isClickable = false
-        val notificationManager = NotificationManagerCompat.from(fragment.requireActivity())
+        val notificationManager = NotificationManagerCompat.from(videoProg.context)
         // Clears every notification this app has posted, not just this download's.
         notificationManager.cancelAll()
     }
 
     /**
-     * Failures are ignored, so the progress view stays visible.
+     * Failures hide the progress view and show the download button again.
      */
-    override fun onError(anError: ANError) {}
+    override fun onError(anError: ANError) {
+        videoProg.visibility = View.GONE
+        imgDw.visibility = View.VISIBLE
+    }
 
 }
