@@ -87,6 +87,7 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
     internal lateinit var cd: ConnectionDetectorFs
     var mCountDownTimer: CountDownTimer? = null
     private var checkLoadstatus = false
+    private var isLoadingMore = false
     private var interstitialAdFB: InterstitialAd? = null
 
     @Inject
@@ -240,10 +241,12 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
 
                 // This runs on every scroll frame, not once per page. It returns early unless the
                 // page after the current one lies past the adapter's last item. On the last page
-                // each frame bumps index and requests the following page.
+                // it bumps index and requests the following page, unless a load is pending or
+                // nothing is loaded yet.
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
+                    if (isLoadingMore || checkLoadstatus || viewPager.adapter!!.itemCount == 0) return
                     // load the next page once the last item is reached
                     val i = viewPager.currentItem + 1
                     if(i != -1) {
@@ -365,15 +368,14 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                             try {
                                 var jsonResponse:JSONObject? = null
                                 try {
-                                    // A failed decrypt leaves jsonResponse null. The later `!!`
-                                    // then throws NullPointerException, which the JSONException
-                                    // handler below does not catch.
+                                    // A failed decrypt leaves jsonResponse null, which is then
+                                    // treated as no data.
                                     val decrypt = CryptoFs.Decrypt(jsonString,activity)
                                     jsonResponse = JSONObject(decrypt)
                                 }catch (e: Exception){}
                                 val getVideoListTemp = ArrayList<Video>()
-                                // A false status counts as no data, the same as an empty list.
-                                if (jsonResponse!!.getBoolean("status")) {
+                                // A false status or an unreadable reply counts as no data, the same as an empty list.
+                                if (jsonResponse != null && jsonResponse.getBoolean("status")) {
                                     val videoArray = jsonResponse.getJSONArray("videos")
                                     var i = 0
                                     val len = videoArray.length()
@@ -517,9 +519,11 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                 body = CryptoFs.Encrypt(jsonRequest.toString(), activity).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             }catch (e: Exception){}
 
+            isLoadingMore = true
             call = mAPIService!!.getVideo(body)
             call!!.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
+                    isLoadingMore = false
                     when {
                         response.code() == 200 -> {
                             val jsonString = response.body()!!.toString()
@@ -528,7 +532,7 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                                 try {
                                     jsonResponse = JSONObject(CryptoFs.Decrypt(jsonString, activity))
                                 }catch (e: Exception){}
-                                if (jsonResponse!!.getBoolean("status")) {
+                                if (jsonResponse != null && jsonResponse.getBoolean("status")) {
                                     val videoArray = jsonResponse.getJSONArray("videos")
                                     if (videoArray.length() > 0) {
                                         // adShowUp counts the non-empty pages loaded since the
@@ -601,7 +605,7 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
-
+                    isLoadingMore = false
                 }
             })
         } else {
