@@ -117,7 +117,7 @@ class TabVideoExplorFragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListene
 
                   val gson = Gson()
                   // The response body is decrypted before Gson parses it; a failure inside Decrypt
-                  // other than JSONException is not caught here.
+                  // or Gson is caught below.
                   val xml = CryptoFs.Decrypt(`object`, activity)
                   val uploadCategoriesDataList =
                     gson.fromJson(xml, TagResponseFs::class.java)
@@ -257,7 +257,7 @@ class TabVideoExplorFragmentFs : Fragment(), SwipeRefreshLayout.OnRefreshListene
                     beGone(bd.recyclerView)
                     beVisible(bd.includeNoDataLayout.llNodata)
                   }
-                } catch (exe: JSONException) {
+                } catch (exe: Exception) {
                   beGone(bd.recyclerView)
                   beVisible(bd.includeNoDataLayout.llNodata)
                   bd.includeNoDataLayout.nodata.text = exe.message
