@@ -160,6 +160,7 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
                                         array =
                                             JSONObject(CryptoFs.Decrypt(myResponse, activity))
                                     } catch (e: Exception) {
+                                        throw JSONException(getString(R.string.check_internet_try_later))
                                     }
                                     // A false status means the server found no data. This branch
                                     // shows the no-data view without a message.
@@ -429,10 +430,10 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
                                             CryptoFs.Decrypt(myResponse, activity)
                                         )
                                     } catch (e: Exception) {
+                                        throw JSONException(getString(R.string.check_internet_try_later))
                                     }
-                                    // If decryption or parsing fails, array stays null and this
-                                    // line throws a NullPointerException. The JSONException catch
-                                    // below does not handle that.
+                                    // If decryption or parsing fails, a JSONException is thrown
+                                    // and the JSONException catch below handles it.
                                     if (array!!.getBoolean("status")) {
                                         // Drop the loading placeholder added before the request
                                         if (getVideoData.size > 0) {
