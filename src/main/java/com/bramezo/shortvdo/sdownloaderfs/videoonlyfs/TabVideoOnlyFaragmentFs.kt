@@ -71,7 +71,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
     private var interstitialAdFBO: com.facebook.ads.InterstitialAd? = null
     private var appFailed = 0
     internal lateinit var gAdapter: HoyGGNativeAdAdapterGridFs
-    val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    var staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
     override fun onDetach() {
         index = 1
@@ -124,6 +124,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
 
         layoutManager = GridLayoutManager(activity, 2)
         // Two-column vertical staggered grid, so that tiles can take different heights.
+        staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         requireView().findViewById<RecyclerView>(R.id.recycler_view_videoonly).setLayoutManager(staggeredGridLayoutManager)
         videoAdapter = VideoOnlyAdapterFs(requireActivity(), getVideoData, tagId)
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(this)
@@ -203,6 +204,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                                         val message = CryptoFs.Decrypt(response.body()!!.toString(), activity as Context?)
                                         jResponse = JSONObject(message)
                                     } catch (ex: Exception) {
+                                        throw JSONException(ex.message)
                                     }
                                     // A false status shows the no-data view. Parsing failures
                                     // inside this block end in the JSONException branch, which
@@ -458,6 +460,7 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                                 try {
                                     jResponse = JSONObject(CryptoFs.Decrypt(response.body()!!.toString(), activity as Context?))
                                 } catch (ex: Exception) {
+                                    throw JSONException(ex.message)
                                 }
 
                                 if (jResponse!!.getBoolean("status")) {
@@ -495,14 +498,14 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                                             val width: Int
                                             val blurImage: String
                                             // A video without height, width or blurImage ends the
-                                            // handling of this response. Items parsed before it
+                                            // parsing of this page. Items parsed before it
                                             // stay in the list.
                                             try {
                                                 height = objJson.getInt("height")
                                                 width = objJson.getInt("width")
                                                 blurImage = objJson.getString("blurImage")
                                             } catch (e: JSONException) {
-                                                return
+                                                break
                                             }
                                             val video = VideoOnly.Video("video")
                                             video.caption = caption
@@ -558,8 +561,8 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
     }
 
     /**
-     * Reloads from page 1, but only when an earlier call exists and has been executed. That call
-     * is cancelled before the new one replaces it.
+     * Reloads from page 1. An earlier executed call is cancelled before the new one replaces it;
+     * when no call exists yet, page 1 is simply loaded.
      */
     override fun onRefresh() {
         index = 1
@@ -570,6 +573,8 @@ class TabVideoOnlyFaragmentFs : Fragment(R.layout.fragment_videoonly_fs), SwipeR
                 call!!.cancel()
                 GetData(index)
             }
+        } else {
+            GetData(index)
         }
     }
 
