@@ -2,6 +2,7 @@ package com.bramezo.shortvdo.sdownloaderfs.videoonlyfs
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,7 @@ class VideoFragmentVideoOnlyFs : Hilt_VideoFragmentVideoOnlyFs() {
     }
 
     /** The post's file name in the app folder: its id and the url's extension. */
-    private fun fileName() = mMedium.id.toString() + "." + mMedium.videoUrlWaterMark.substringAfterLast('.', "mp4")
+    private fun fileName() = mMedium.id.toString() + "." + (Uri.parse(mMedium.videoUrlWaterMark).lastPathSegment ?: "").substringAfterLast('.', "mp4")
 
     fun playVideoAfterComplet() {
         videoView.start()
