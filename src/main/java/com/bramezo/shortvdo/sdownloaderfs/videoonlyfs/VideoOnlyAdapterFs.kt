@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -116,9 +117,9 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
     }
 
     fun notifyDataChangedNew(sizen:Int) {
-        // Inserts start at mposition, which is the last bound position, not necessarily the old
-        // list size. The caller must append exactly sizen items for the range to match the list.
-        notifyItemRangeInserted(mposition, sizen)
+        // Inserts start at the old list size. The caller must append exactly sizen items to the
+        // end of the list before calling, for the range to match the list.
+        notifyItemRangeInserted(arrayList.size - sizen, sizen)
         isLoading = false
     }
 
@@ -159,8 +160,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
         // if a name has no matching drawable.
         val resID = "img_" + r.nextInt(5)
         val actImg = mContext!!.getResources().getIdentifier(resID, "drawable", mContext!!.getPackageName())
-        // This records the most recently bound position. notifyDataChangedNew uses it as the
-        // insertion start.
+        // This records the most recently bound position.
         mposition = position
 
 
@@ -201,6 +201,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
         internal var imgViewDownload: ImageView
         internal var img_done: ImageView
         internal var video_prog: CircleProgressBarFs
+        internal var thumbKey: String? = null
 
         init {
             imgMainImage = view.findViewById<View>(R.id.imgMainImage) as ShapeableImageView
@@ -217,6 +218,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
                     .setAllCorners(CornerFamily.ROUNDED, 10f)
                     .build()
             imgMainImage.setShapeAppearanceModel(shapeAppearanceModel)
+            thumbKey = null
             if (videoOnlyModel.thumbUrl != null && !videoOnlyModel.thumbUrl.isEmpty()) {
 
                 if (videoOnlyModel.blurImage != null && !videoOnlyModel.blurImage!!.isEmpty()) {
@@ -226,6 +228,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
                     // Spaces in the thumbnail URL are percent-encoded as %20 before loading. For
                     // example, "a b.jpg" becomes "a%20b.jpg".
                     val videoUrl = videoOnlyModel.thumbUrl.replace(" ".toRegex(), "%20")
+                    thumbKey = videoUrl
                     mContext!!.let {
                         GlideApp.with(it)
                                 .load(MyImageModelFs(videoUrl))
@@ -241,7 +244,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
                                         // This assumes Glide delivers a BitmapDrawable. Any other
                                         // Drawable type throws here.
                                         val bitmap = (resourcee as BitmapDrawable).bitmap
-                                        mContext!!.runOnUiThread { imgMainImage.setImageBitmap(bitmap) }
+                                        mContext!!.runOnUiThread { if (thumbKey == videoUrl) imgMainImage.setImageBitmap(bitmap) }
                                         // Returning true tells Glide the resource was handled, so
                                         // no target receives it. The bitmap is posted to the UI
                                         // thread because submit() does not deliver on it.
@@ -546,9 +549,9 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
 
                             }
 
-                            // Errors are ignored, so the row keeps whatever progress state it last
-                            // showed.
+                            // Errors restore the download button and tell the user.
                             override fun onError(anError: ANError) {
+                                resetDownloadRow(video_prog, img_dw, img_done, anError)
                             }
                         })
 
@@ -605,12 +608,20 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
                             }
 
                             override fun onError(anError: ANError) {
+                                resetDownloadRow(video_prog, img_dw, img_done, anError)
                             }
                         })
 
 
             }
         }
+    }
+
+    private fun resetDownloadRow(video_prog: CircleProgressBarFs, img_dw: ImageView, img_done: ImageView, anError: ANError) {
+        video_prog.visibility = View.GONE
+        img_done.visibility = View.GONE
+        img_dw.visibility = View.VISIBLE
+        Toast.makeText(mContext, anError.errorDetail, Toast.LENGTH_SHORT).show()
     }
 
     companion object {
