@@ -22,12 +22,13 @@ class DownLoadFileAndShareListener(private val file: File, private val fileName:
                                    private val caption: String) : DownloadListener {
 
     override fun onDownloadComplete() {
-        CommonUtilsFs.scanFileRefreshGAllery(File(file.absolutePath, fileName).absolutePath, fragment.activity!!)
+        val activity = fragment.activity ?: return
+        CommonUtilsFs.scanFileRefreshGAllery(File(file.absolutePath, fileName).absolutePath, activity)
         videoProg.visibility = View.GONE
         imgDone.visibility = View.VISIBLE
         imgDw.visibility = View.GONE
         rlDown.isClickable = false
-        val notificationManager = NotificationManagerCompat.from(fragment.activity!!)
+        val notificationManager = NotificationManagerCompat.from(activity)
         notificationManager.cancelAll()
         // i selects the follow-up after saving: 1 calls sharemsg, 2 calls sharemsgALL, and any
         // other value only saves the file.
