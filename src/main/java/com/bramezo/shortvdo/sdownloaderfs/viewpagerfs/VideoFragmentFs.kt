@@ -2,6 +2,7 @@ package com.bramezo.shortvdo.sdownloaderfs.viewpagerfs
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,7 +71,8 @@ class VideoFragmentFs : Hilt_VideoFragmentFs() {
     }
 
     /** The post's file name in the app folder: its id and the url's extension. */
-    private fun fileName() = mMedium.id.toString() + "." + mMedium.dataWatermark.substringAfterLast('.', "mp4")
+    private fun fileName() = mMedium.id.toString() + "." +
+        (Uri.parse(mMedium.dataWatermark).lastPathSegment ?: "").substringAfterLast('.', "mp4").ifEmpty { "mp4" }
 
     fun playVideoAfterComplet() {
         videoView.start()
