@@ -39,11 +39,11 @@ class OneSignalNotificationServiceFs : OneSignal.OSRemoteNotificationReceivedHan
             // As with the Firebase path, only trimmed types "1", "2" and "3" show a local
             // notification.
             if(isType!!.trim() == "1"){
-                showNotificationMessage(context,title, message, imageUrl, Integer.parseInt(isType), id, categoryName)
+                showNotificationMessage(context,title, message, imageUrl, Integer.parseInt(isType.trim()), id, categoryName)
             }else if(isType.trim() == "2"){
-                showNotificationMessage(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName)
+                showNotificationMessage(context, title, message, imageUrl, Integer.parseInt(isType.trim()), id, categoryName)
             }else if(isType.trim() == "3"){
-                showNotificationMessage(context, title, message, imageUrl, Integer.parseInt(isType), id, categoryName)
+                showNotificationMessage(context, title, message, imageUrl, Integer.parseInt(isType.trim()), id, categoryName)
             }
 
             // Completing with the mutable copy hands the notification back to OneSignal after the
