@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
  */
 public class ShimmerFrameLayoutFs extends FrameLayout {
     private final ValueAnimator animator = ValueAnimator.ofFloat(0.4f, 1f);
+    private boolean shimmering;
 
     public ShimmerFrameLayoutFs(Context context) {
         this(context, null);
@@ -25,13 +26,29 @@ public class ShimmerFrameLayoutFs extends FrameLayout {
     }
 
     public void startShimmer() {
+        shimmering = true;
         if (!animator.isStarted()) {
             animator.start();
         }
     }
 
     public void stopShimmer() {
+        shimmering = false;
         animator.cancel();
         setAlpha(1f);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shimmering && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 }
