@@ -21,7 +21,9 @@ import com.facebook.ads.AudienceNetworkAds
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
+import com.facebook.ads.NativeAdView
 import com.facebook.ads.NativeBannerAd
+import com.facebook.ads.NativeBannerAdView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -765,7 +767,9 @@ class AdMangeFs(activity: Context) {
                 override fun onMediaDownloaded(ad: Ad) {
                     // Native ad finished downloading all assets
                     container!!.removeAllViews()
-
+                    container.addView(
+                        NativeBannerAdView.render(container.context, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100)
+                    )
                     container.setVisibility(View.VISIBLE)
                     space_for_ad.setVisibility(View.GONE)
                 }
@@ -939,6 +943,8 @@ class AdMangeFs(activity: Context) {
                                 return
                             }
 
+                            nativeAdContainer!!.removeAllViews()
+                            nativeAdContainer.addView(NativeAdView.render(nativeAdContainer.context, nativeAd))
                             space_for_ad.setVisibility(View.GONE)
                         }
 
