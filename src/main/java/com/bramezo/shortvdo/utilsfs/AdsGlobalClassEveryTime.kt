@@ -366,8 +366,8 @@ open class AdsGlobalClassEveryTime {
                 if (mInterstitialAd != null && mInterstitialAd!!.isLoaded) {
                     Logger.e("show->")
                     // The listener is attached after show() and replaces the load listener, so its
-                    // callbacks only cover this one display; isClicked is captured here and read
-                    // later in onAdClosed.
+                    // callbacks only cover this one display; isClicked is captured here and set
+                    // in onAdClicked.
                     GlobalScope.launch {
                         // Short pause, then show the interstitial on the UI thread
                         delay(500)
@@ -381,13 +381,9 @@ open class AdsGlobalClassEveryTime {
                                     override fun onAdClosed() {
                                         super.onAdClosed()
                                         if(UtilsFs(context).isPhone_number()) {
-                                        // With isPhone_number true, closing after a click skips
-                                        // dismmisEverythingWithLoad, so closeEvent is not fired
-                                        // and no new interstitial is loaded on that path; the
-                                        // caller gets no close event after a click.
-                                        if (!isClicked) {
-                                            dismmisEverythingWithLoad(context, closeEvent, adId)
-                                        }
+                                        // With isPhone_number true, closing after a click still
+                                        // fires closeEvent and loads a new interstitial.
+                                        dismmisEverythingWithLoad(context, closeEvent, adId)
                                         }else{
                                             dismmisEverythingWithLoad(context, closeEvent, adId)
                                         }
