@@ -258,8 +258,9 @@ object CommonFs {
 
             val   dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            // SimpleDateFormat.parse throws ParseException on a null or malformed input, and then
-            // null is returned.
+            // SimpleDateFormat.parse throws ParseException on a malformed input, and then
+            // null is returned. A null input also returns null.
+            if (dataDate == null) return null
             val pasTime = dateFormat.parse(dataDate)
             val nowTime = Date()
             // pasTime is read as UTC, so the difference is correct whatever the device zone is. A
