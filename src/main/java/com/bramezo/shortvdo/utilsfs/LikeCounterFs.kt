@@ -135,6 +135,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
                     }
                 } else {
                     Logger.e("size less----_+++++++++++++++++++++++++")
+                    setLikeFragment(position, isLike)
                 }
             } else {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
@@ -184,6 +185,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
                     }
                 } else {
                     Logger.e("size less----_+++++++++++++++++++++++++")
+                    setLike(position, isLike)
                 }
             } else {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
@@ -233,6 +235,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
                     }
                 } else {
                     Logger.e("size less----_+++++++++++++++++++++++++")
+                    setLikeCategoryTag(position, isLike)
                 }
             } else {
                 Logger.e("isNullOrEmpty isNullOrEmpty----_+++++++++++++++++++++++++")
@@ -282,6 +285,7 @@ class LikeCounterFs(val activity: Context, val whereFrom : Int, val position : I
                     }
                 } else {
                     Logger.e("size less----_+++++++++++++++++++++++++")
+                    setLikeCategoryTag(position, isLike)
                 }
             } else {
                 // An empty upload list jumps straight to the tag-category step, so the user-post
