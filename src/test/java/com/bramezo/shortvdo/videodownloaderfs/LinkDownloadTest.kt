@@ -43,6 +43,8 @@ class LinkDownloadTest {
                     "type=\"application/json\">{\"props\":{\"pageProps\":{\"video\":{\"videoUrl\":\"http://cdn.mitron.tv/v/7.mp4\"}}}}</script></body></html>")
                 request.requestLine.contains("cdn.mitron.tv/v/7.mp4 ") -> MockResponse().setBody(okio.Buffer().write(video))
                 request.requestLine.contains("web.mitron.tv/video/9 ") -> MockResponse().setResponseCode(404)
+                request.requestLine.contains("www.dubsmash.com/v/1 ") ->
+                    MockResponse().setBody("<html><body><video><source src=\"http://cdn.dubsmash.com/1.mp4\"></video></body></html>")
                 else -> MockResponse().setBody("<html><body>no video here</body></html>")
             }
         }
@@ -58,9 +60,9 @@ class LinkDownloadTest {
         server.shutdown()
     }
 
-    private fun paste(link: String): PastUrlActivityFs {
+    private fun paste(link: String, service: ServicesFs = ServicesFs.MITRON): PastUrlActivityFs {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PastUrlActivityFs::class.java)
-            .putExtra("SERVICEENUM", ServicesFs.MITRON).putExtra("URL", link)
+            .putExtra("SERVICEENUM", service).putExtra("URL", link)
         val screen = Robolectric.buildActivity(PastUrlActivityFs::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.btnDownload).performClick()
         return screen
@@ -96,9 +98,11 @@ class LinkDownloadTest {
     @Test
     fun aPageWithoutItsVideoOrThatFailsToLoadFails() {
         val failed = ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.download_failed)
-        for (page in listOf("http://web.mitron.tv/video/8", "http://web.mitron.tv/video/9")) {
+        // the last: a page whose video element names its file only in a child source element
+        for ((page, service) in listOf("http://web.mitron.tv/video/8" to ServicesFs.MITRON,
+                "http://web.mitron.tv/video/9" to ServicesFs.MITRON, "http://www.dubsmash.com/v/1" to ServicesFs.Dubsmash)) {
             ShadowToast.reset()
-            paste(page)
+            paste(page, service)
             waitFor { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(failed, ShadowToast.getTextOfLatestToast())
         }

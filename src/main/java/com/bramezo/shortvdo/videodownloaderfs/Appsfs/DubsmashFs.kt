@@ -36,8 +36,7 @@ class   DubsmashFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c
             val videoUrll = document!!.select("video").last().attr("src")
             videoUrl = videoUrll
 
-            // An empty src has no else branch here, so nothing is reported and the dialog stays
-            // shown.
+            // An empty src is reported as a failed download.
             if (videoUrl != "" && videoUrl != null) {
                 val videoDownloadUrl = videoUrl
                 // The millisecond timestamp keeps file names from colliding.
@@ -61,6 +60,8 @@ class   DubsmashFs(val c: Activity?, asyncResponse: AsyncResponseFs?) : BaseFs(c
                 if (downloadReference != null) {
                     delegate!!.processFinish(downloadReference)
                 }
+            } else {
+                DownloadFailed()
             }
         } catch (e: Exception) {
             DownloadFailed()
