@@ -18,11 +18,11 @@ class Global {
     }
 
     fun setPosition(position: Int) {
-        instancePosition = position
+        Global.position = position
     }
 
     /**
-     * Reads the shared companion position, not the value stored by setPosition.
+     * Reads the shared companion position, which setPosition writes.
      */
     fun getPosition(): Int {
         return position
