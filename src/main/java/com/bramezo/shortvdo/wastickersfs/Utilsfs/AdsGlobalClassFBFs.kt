@@ -57,9 +57,7 @@ class AdsGlobalClassFBFs {
                                     // blocks repeats.
                                     UtilsFs(context).setLastTimeShow()
                                     dismisAdDialog(context)
-                                    interstitialAdFB!!.show()
-                                    interstitialAdFB!!.buildLoadAdConfig()
-                                        .withAdListener(object : InterstitialAdListener {
+                                    showListenerFB = object : InterstitialAdListener {
                                             override fun onInterstitialDisplayed(ad: Ad) {
                                             }
 
@@ -87,7 +85,8 @@ class AdsGlobalClassFBFs {
                                             override fun onLoggingImpression(ad: Ad) {
                                                 // Interstitial ad impression is logged
                                             }
-                                        })
+                                        }
+                                    interstitialAdFB!!.show()
 
                                 })
                             }
@@ -169,6 +168,11 @@ class AdsGlobalClassFBFs {
          */
         var interstitialAdFB: InterstitialAd? = null
 
+        /**
+         * Listener set by the show path; the load-time listener forwards dismiss and error events to it.
+         */
+        private var showListenerFB: InterstitialAdListener? = null
+
         @JvmStatic
         fun setAdShowDialog(context: Activity) {
             // Builds a title-less dialog with a transparent background that a touch outside cannot
@@ -201,11 +205,19 @@ class AdsGlobalClassFBFs {
                     interstitialAdFB!!.buildLoadAdConfig().withAdListener(
                         object : InterstitialAdListener {
 
-                            override fun onInterstitialDismissed(ad: Ad) {}
+                            // Forwards to the listener set by the show path, once.
+                            override fun onInterstitialDismissed(ad: Ad) {
+                                val listener = showListenerFB
+                                showListenerFB = null
+                                listener?.onInterstitialDismissed(ad)
+                            }
                             override fun onError(ad: Ad, adError: AdError) {
                                 // Clears the failed ad, so the next show call skips it.
                                 interstitialAdFB = null
                                 Logger.e("Fload->")
+                                val listener = showListenerFB
+                                showListenerFB = null
+                                listener?.onError(ad, adError)
                             }
 
                             override fun onAdLoaded(ad: Ad) {
