@@ -124,12 +124,12 @@ class StickerPackListActivityFs : Hilt_StickerPackListActivityFs(),
 
             val listfromJson =
                 intent.getStringExtra("StickerPackList")
-            var stList: DataNew =
+            var stList: DataNew? =
                 Gson().fromJson(listfromJson, object : TypeToken<DataNew>() {}.type)
             // Packs are added after the adapter was built on this same list, and
             // refreshLayoutAndList below picks the visible layout from its size. A null
             // stickerPack throws here.
-            stickerPackArrayList.addAll(stList.stickerPack!!)
+            if (stList != null) stickerPackArrayList.addAll(stList.stickerPack!!)
         }
         // This must run after the list is filled, because the empty or list layout is chosen from
         // the list size at this moment.
