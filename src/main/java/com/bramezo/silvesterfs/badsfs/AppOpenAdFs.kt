@@ -2,7 +2,9 @@ package com.bramezo.silvesterfs.badsfs
 
 import android.app.Activity
 import com.bramezo.shortvdo.utilsfs.UtilsFs
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.lang.ref.WeakReference
@@ -31,6 +33,20 @@ class AppOpenAdFs private constructor(builder: Builder) {
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAppOpenAdLoaded(ad: AppOpenAd) {
                     listener?.onAdLoaded()
+                    val current = activityRef.get()
+                    if (current == null || current.isFinishing) {
+                        listener?.onAdFailed()
+                        return
+                    }
+                    ad.show(current, object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            listener?.onAdDismissed()
+                        }
+
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            listener?.onAdFailed()
+                        }
+                    })
                 }
 
                 override fun onAppOpenAdFailedToLoad(loadAdError: LoadAdError) {

@@ -4,10 +4,12 @@
  */
 package com.google.android.gms.ads.appopen;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdLoads;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
@@ -18,6 +20,8 @@ public abstract class AppOpenAd {
         AdLoads.post(() -> callback.onAppOpenAdFailedToLoad(new LoadAdError(
                 AdRequest.ERROR_CODE_NO_FILL, "No ad config.", "com.google.android.gms.ads")));
     }
+
+    public abstract void show(Activity activity, FullScreenContentCallback callback);
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAppOpenAdLoaded(AppOpenAd ad) {
