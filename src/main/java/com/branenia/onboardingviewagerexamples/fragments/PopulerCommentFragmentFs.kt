@@ -162,8 +162,7 @@ class PopulerCommentFragmentFs : Fragment() {
                                 try {
                                     val decryptedData = CryptoFs.Decrypt(responseFromApi, activity)
                                     // If decryption or parsing fails, jsonObject stays null and
-                                    // the dereference below throws. Only JSONException is caught
-                                    // there.
+                                    // the dereference below throws into the outer catch.
                                     jsonObject = JSONObject(decryptedData)
                                 } catch (e: Exception) {
                                 }
@@ -244,7 +243,7 @@ class PopulerCommentFragmentFs : Fragment() {
                                         .let { it as TextView }.text =
                                         jsonObject.getString("message")
                                 }
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 rootLayout!!.recyclerView.visibility = View.GONE
                                 rootLayout!!.ll_nodata.visibility = View.VISIBLE
                                 rootLayout!!.findViewById<View>(R.id.nodata)
@@ -376,7 +375,7 @@ class PopulerCommentFragmentFs : Fragment() {
                                 rootLayout!!.recyclerView.recycledViewPool.clear()
                                 commentAdapter.notifyDataChanged()
                             }
-                        } catch (e: JSONException) {
+                        } catch (e: Exception) {
                         }
                     }
                 }
@@ -415,6 +414,11 @@ class PopulerCommentFragmentFs : Fragment() {
         // Rebinds all rows when the fragment returns, so any data changed while it was paused is
         // shown.
         commentAdapter.notifyDataSetChanged()
+        // A request cancelled in onStop is started again from the first page.
+        if (call?.isCanceled == true) {
+            index = 1
+            commentList(index)
+        }
     }
 
     /**
@@ -467,7 +471,7 @@ class PopulerCommentFragmentFs : Fragment() {
                                 commentStatus = jsonObject!!.getBoolean("status")
                                 closeKeyboard()
 
-                            } catch (e: JSONException) {
+                            } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else if (response.code() == 404) {
