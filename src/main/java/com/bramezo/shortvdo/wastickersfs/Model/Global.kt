@@ -9,7 +9,6 @@ import android.graphics.Color
 class Global {
 
     var image: Bitmap? = null
-    private var instancePosition = 0
     /**
      * Writes the shared companion color, so every instance sees the change.
      */
