@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,6 @@ class NoticeScreensTest {
         // with no app to view the address, the tap leaves the notice as it is
         shadowOf(activity.application).checkActivities(true)
         activity.findViewById<Button>(R.id.btnMoved).performClick()
-        assertTrue(!activity.isFinishing)
+        assertFalse(activity.isFinishing)
     }
 }

@@ -117,9 +117,9 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
     }
 
     fun notifyDataChangedNew(sizen:Int) {
-        // Inserts start at the old list size. The caller must append exactly sizen items to the
-        // end of the list before calling, for the range to match the list.
-        notifyItemRangeInserted(arrayList.size - sizen, sizen)
+        // Inserts start at mposition, which is the last bound position, not necessarily the old
+        // list size. The caller must append exactly sizen items for the range to match the list.
+        notifyItemRangeInserted(mposition, sizen)
         isLoading = false
     }
 
@@ -160,7 +160,8 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
         // if a name has no matching drawable.
         val resID = "img_" + r.nextInt(5)
         val actImg = mContext!!.getResources().getIdentifier(resID, "drawable", mContext!!.getPackageName())
-        // This records the most recently bound position.
+        // This records the most recently bound position. notifyDataChangedNew uses it as the
+        // insertion start.
         mposition = position
 
 
@@ -621,7 +622,7 @@ class VideoOnlyAdapterFs(context: Activity, var arrayList: ArrayList<Any>, val t
         video_prog.visibility = View.GONE
         img_done.visibility = View.GONE
         img_dw.visibility = View.VISIBLE
-        Toast.makeText(mContext, anError.errorDetail, Toast.LENGTH_SHORT).show()
+        Toast.makeText(mContext, R.string.download_failed, Toast.LENGTH_SHORT).show()
     }
 
     companion object {
