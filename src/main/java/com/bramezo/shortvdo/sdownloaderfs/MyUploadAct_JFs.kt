@@ -646,8 +646,7 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
     }
 
     /**
-     * Refresh only reloads when an earlier request has already been executed; before the first
-     * request, or while call is null, pulling down does nothing and leaves the spinner running.
+     * Refresh always reloads page 1, also before any request was made (opened offline).
      */
     override fun onRefresh() {
         index = 1
@@ -657,9 +656,9 @@ class MyUploadAct_JFs : Hilt_MyUploadAct_JFs(), SwipeRefreshLayout.OnRefreshList
         if (call != null) {
             if (call!!.isExecuted) {
                 call!!.cancel()
-                getCategory(index)
             }
         }
+        getCategory(index)
 
     }
 

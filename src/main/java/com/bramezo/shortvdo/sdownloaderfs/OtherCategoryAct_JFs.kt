@@ -395,8 +395,8 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
     }
 
     /**
-     * Restarts from page 1. A new load only starts when a previous call exists and has executed;
-     * that call is cancelled first so its reply cannot land after the new one.
+     * Restarts from page 1. A previous call that has executed is cancelled first so its reply
+     * cannot land after the new one.
      */
     override fun onRefresh() {
         index = 1
@@ -404,9 +404,9 @@ class OtherCategoryAct_JFs : Hilt_OtherCategoryAct_JFs(), SwipeRefreshLayout.OnR
         if (call != null) {
             if (call!!.isExecuted) {
                 call!!.cancel()
-                getCategory(index)
             }
         }
+        getCategory(index)
 
     }
 

@@ -488,6 +488,10 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
 
         HoyCommonFs.setUpadDialogOne(this)
         HoyCommonFs.setUpadDialog(this)
+        // Another tag's screen opened from this one replaced the shared list and view; take them
+        // back.
+        getVideoList = videoAdapter!!.arrayList
+        recyclerView = bd.recyclerView
 
         // Refresh the row whose like state changed on another screen
         if (!getVideoList.isNullOrEmpty() && UtilsFs(activity).getLastLikePositionTagCategoryActivity() != -1) {
@@ -670,8 +674,7 @@ class TagCategoryAct_JFs : Hilt_TagCategoryAct_JFs(), SwipeRefreshLayout.OnRefre
     companion object{
         /**
          * Held in the companion object, so this list and the recycler view outlive any single
-         * instance; a second open copy of this screen replaces both, and the old instance then
-         * reads the new one's data.
+         * instance; they belong to the copy of this screen that was resumed last.
          */
         internal lateinit var recyclerView: RecyclerView
         /**

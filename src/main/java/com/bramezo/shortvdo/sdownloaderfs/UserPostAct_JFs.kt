@@ -78,6 +78,8 @@ import retrofit2.Call
 class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshListener,
     CompoundButton.OnCheckedChangeListener {
     var videoAdapter: FromUserPostRedirectAdp_JFs? = null
+    /** This screen's own rows; onResume puts them back into the shared getVideoList. */
+    private val videoList = ArrayList<Any?>()
     /**
      * Two spans laid out vertically (orientation 1 is vertical).
      */
@@ -228,7 +230,7 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
         setReportBottomSheet()
         // The adapter gets the same list instance held in the companion object, so adding to or
         // clearing getVideoList is what the adapter shows.
-        getVideoList = ArrayList()
+        getVideoList = videoList
         videoAdapter = FromUserPostRedirectAdp_JFs(
             activity, getVideoList, 2
         )
@@ -756,6 +758,9 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
     override fun onResume() {
         HoyCommonFs.setUpadDialogOne(this)
         super.onResume()
+        // Another profile opened from this one replaced the shared list and view; take them back.
+        getVideoList = videoList
+        recyclerView = bd!!.recyclerView
         if (!getVideoList.isNullOrEmpty()) {
             val lastLikePosition = UtilsFs(
                 activity,
@@ -1018,8 +1023,8 @@ class UserPostAct_JFs : Hilt_UserPostAct_JFs(), SwipeRefreshLayout.OnRefreshList
     }
 
     /**
-     * Static holders shared by every instance of this screen and reachable from other classes;
-     * opening a second profile replaces the list and view the first one used.
+     * Static holders reachable from other classes; they hold the list and view of the profile
+     * screen that was resumed last.
      */
     companion object {
         internal lateinit var recyclerView: RecyclerView

@@ -60,18 +60,22 @@ class BackendScreensTest {
 
     /** Its answers reach their callbacks on the main thread, so no run throws on another one. */
     @Test
-    fun aUsersPostsShowTheCommonErrorEveryTime() {
-        // the Firebase project the build would give: ids of the right form only, removed after
-        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("A" + "0".repeat(38)).setProjectId("test-project").build())
-        try {
-            repeat(10) {
-                open(UserPostAct_JFs::class.java, R.string.common_error) {
-                    putExtra("uploadedBy", 8); putExtra("userName", "asha"); putExtra("userImage", "")
-                }
+    fun aUsersPostsShowTheCommonErrorEveryTime() = withTestFirebase {
+        repeat(10) {
+            open(UserPostAct_JFs::class.java, R.string.common_error) {
+                putExtra("uploadedBy", 8); putExtra("userName", "asha"); putExtra("userImage", "")
             }
-        } finally {
-            FirebaseApp.getInstance().delete()
         }
+    }
+}
+
+/** Runs [block] with the Firebase project the build would give: ids of the right form only, removed after. */
+internal fun withTestFirebase(block: () -> Unit) {
+    FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext(), FirebaseOptions.Builder()
+        .setApplicationId("1:1:android:1").setApiKey("A" + "0".repeat(38)).setProjectId("test-project").build())
+    try {
+        block()
+    } finally {
+        FirebaseApp.getInstance().delete()
     }
 }

@@ -1,12 +1,16 @@
 package com.bramezo.shortvdo.sdownloaderfs
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.model.ActionHelp
@@ -37,12 +41,41 @@ class CategoryFeedTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OtherCategoryAct_JFs::class.java)
             .putExtra("categoryName", "Love").putExtra("tagId", 7)
         val screen = Robolectric.buildActivity(OtherCategoryAct_JFs::class.java, intent).setup().get()
+        awaitMessage(screen, R.string.common_error)
+        return screen
+    }
+
+    private fun awaitMessage(screen: Activity, message: Int) {
+        val nodata = screen.findViewById<TextView>(R.id.nodata)
         repeat(100) {
-            if (screen.nodata!!.text.toString() != screen.getString(R.string.common_error)) {
+            if (nodata.text.toString() != screen.getString(message)) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20)
             }
         }
-        return screen
+    }
+
+    private fun tagFeed(tagId: Int) = Robolectric.buildActivity(TagCategoryAct_JFs::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), TagCategoryAct_JFs::class.java)
+            .putExtra("tagId", tagId).putExtra("tagName", "Love").putExtra("uploadedBy", 0).putExtra("whereFrom", 1))
+
+    /** A category and My uploads opened offline made no request; a pull still reloads and stops. */
+    @Test
+    fun openedOfflineAPullReloadsAndStopsRefreshing() = withTestFirebase {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(null)
+        val category = Robolectric.buildActivity(OtherCategoryAct_JFs::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            OtherCategoryAct_JFs::class.java).putExtra("categoryName", "Love").putExtra("tagId", 7)).setup().get()
+        val uploads = Robolectric.buildActivity(MyUploadAct_JFs::class.java).setup().get()
+        for ((screen, refresh) in listOf<Pair<Activity, SwipeRefreshLayout>>(category to category.bd.swipeRefreshLayout,
+                uploads to uploads.bd.swipeRefreshLayout)) {
+            awaitMessage(screen, R.string.internet_error)
+            val nodata = screen.findViewById<TextView>(R.id.nodata).apply { text = "" }
+            // what the layout does on a pull
+            refresh.isRefreshing = true
+            (screen as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            assertFalse(refresh.isRefreshing)
+            assertEquals(screen.getString(R.string.internet_error), nodata.text.toString())
+        }
     }
 
     @Test
@@ -86,8 +119,7 @@ class CategoryFeedTest {
     }
 
     /** Opens a row's menu, picks the entry and confirms the dialog it asks. */
-    private fun chooseAndConfirm(screen: OtherCategoryAct_JFs, position: Int, entry: String) {
-        val list = screen.bd.recyclerView
+    private fun chooseAndConfirm(screen: Activity, list: RecyclerView, position: Int, entry: String) {
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -109,12 +141,76 @@ class CategoryFeedTest {
         screen.bd.recyclerView.visibility = View.VISIBLE
         screen.bd.recyclerView.adapter = adapter
 
-        chooseAndConfirm(screen, 0, "Block User")
-        chooseAndConfirm(screen, 1, "Don't show this post")
+        chooseAndConfirm(screen, screen.bd.recyclerView, 0, "Block User")
+        chooseAndConfirm(screen, screen.bd.recyclerView, 1, "Don't show this post")
         assertEquals(listOf(2), adapter.arrayList.map { (it as ActionHelp).id })
         // the rule every feed callback applies to the posts of an answer
         assertTrue(CommonFs.isUserBlockOrHidedPost(screen, "9", "50"))
         assertTrue(CommonFs.isUserBlockOrHidedPost(screen, "3", "71"))
         assertFalse(CommonFs.isUserBlockOrHidedPost(screen, "2", "60"))
+    }
+
+    @Test
+    fun aTagsFeedOpensAVideoWithItsUploaderAndKeepsItsListAfterAnotherTag() {
+        val first = tagFeed(7).setup()
+        val screen = first.get()
+        awaitMessage(screen, R.string.common_error)
+        // what the tag callback does with a decrypted answer (the backend stays hidden)
+        val adapter = screen.videoAdapter!!
+        adapter.arrayList.addAll(listOf(textPost(1, 50), textPost(2, 60)))
+        adapter.setHataoListner(TagCategoryHataoLogListener(screen))
+        screen.bd.recyclerView.visibility = View.VISIBLE
+        screen.bd.recyclerView.adapter = adapter
+
+        // another tag's feed opened from this one, then left
+        first.pause().stop()
+        tagFeed(8).setup().pause().stop().destroy()
+        first.restart().resume()
+        chooseAndConfirm(screen, screen.bd.recyclerView, 0, "Don't show this post")
+        assertEquals(listOf(2), adapter.arrayList.map { (it as ActionHelp).id })
+
+        // a video post opens the pager on the tag and its uploader, after the interstitial fails
+        adapter.arrayList.add(ActionHelp("status").apply {
+            id = 3; uploadedBy = 70; categoryId = 5; action = 3; data = "http://127.0.0.1/v3.mp4"; videoThumb = ""
+            dataWatermark = data; userName = "u70"; userImage = ""; caption = ""; name = "v3"; downVideo_path = ""
+        })
+        adapter.notifyDataSetChanged()
+        val list = screen.bd.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.relativeContent).performClick()
+        var pager: Intent? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            pager = shadowOf(screen).nextStartedActivity
+            if (pager != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(FullVideoAct_JFs::class.java.name, pager!!.component!!.className)
+        assertEquals(7, pager.getIntExtra("tagId", 0))
+        assertEquals(70, pager.getIntExtra("uploadedBy", 0))
+    }
+
+    @Test
+    fun aUsersPostsKeepTheirListAfterAnotherProfile() = withTestFirebase {
+        fun profile(user: Int) = Robolectric.buildActivity(UserPostAct_JFs::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            UserPostAct_JFs::class.java).putExtra("uploadedBy", user).putExtra("userName", "u$user").putExtra("userImage", ""))
+        val first = profile(8).setup()
+        val screen = first.get()
+        awaitMessage(screen, R.string.common_error)
+        // what the posts callback does with a decrypted answer (the backend stays hidden)
+        @Suppress("UNCHECKED_CAST")
+        val posts = UserPostAct_JFs::class.java.getDeclaredField("getVideoList").apply { isAccessible = true }.get(null) as ArrayList<Any?>
+        posts.addAll(listOf(textPost(1, 8), textPost(2, 8)))
+        val adapter = screen.videoAdapter!!
+        assertEquals(2, adapter.itemCount)
+
+        // another user's posts opened from this profile, then left; Try again reloads this one
+        first.pause().stop()
+        profile(9).setup().also { awaitMessage(it.get(), R.string.common_error) }.pause().stop().destroy()
+        first.restart().resume()
+        screen.bd.btnTryagain.performClick()
+        assertEquals(0, adapter.itemCount)
     }
 }

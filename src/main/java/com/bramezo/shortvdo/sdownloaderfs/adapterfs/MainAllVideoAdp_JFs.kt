@@ -1589,7 +1589,7 @@ class MainAllVideoAdp_JFs(
                     } finally {
                         // When tagyArray is null or empty, the category
                         // of the tapped item is used. whereFrom 0 or 1 then selects tagId, and any
-                        // other value selects the uploader.
+                        // other value selects the uploader, which is sent as uploadedBy.
                         if (tagyArray.isNullOrEmpty()) {
                             cat = actionHelp.categoryId
                             if (whereFrom == 0 || whereFrom == 1) {
@@ -1607,7 +1607,7 @@ class MainAllVideoAdp_JFs(
                         i.putExtra("tagId", tagId)
                         i.putExtra("id", actionHelp.id)
                         i.putExtra("categoryId", cat)
-                        i.putExtra("uploadedBy", 0)
+                        i.putExtra("uploadedBy", if (lid == tagId) 0 else lid)
                         i.putExtra("posVideo", tab)
                         i.putExtra("whereFrom", whereFrom)
 

@@ -906,16 +906,14 @@ class FullVideoActivityVideoOnlyFs : Hilt_FullVideoActivityVideoOnlyFs(), ViewPa
     fun hideprogressbar() {
     }
 
-    companion object {
-        /**
-         * Companion fields exist once for the whole process, so every instance of this activity
-         * shares the same pager and video list. initView reassigns both on each onCreate.
-         */
-        internal lateinit var viewPager: ViewPager2
-        /**
-         * Holds every loaded page in order. getCategory and loadMore both append to this list and
-         * then notify pagerAdapter, which was built over this same list.
-         */
-        internal lateinit var getVideoList: ArrayList<Video>
-    }
+    /**
+     * Each instance of this activity has its own pager and video list; initView assigns both in
+     * onCreate.
+     */
+    internal lateinit var viewPager: ViewPager2
+    /**
+     * Holds every loaded page in order. getCategory and loadMore both append to this list and
+     * then notify pagerAdapter, which was built over this same list.
+     */
+    internal lateinit var getVideoList: ArrayList<Video>
 }

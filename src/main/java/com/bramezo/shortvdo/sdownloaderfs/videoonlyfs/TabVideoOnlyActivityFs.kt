@@ -529,14 +529,13 @@ class TabVideoOnlyActivityFs : Hilt_TabVideoOnlyActivityFs(), SwipeRefreshLayout
     override fun onRefresh() {
         index = 1
         adShowUp = 0
-        // A refresh restarts loading only when a previous call exists and has been executed.
-        // Before the first request the swipe gesture does nothing.
+        // A refresh always restarts loading, also before the first request (opened offline).
         if (call != null && call!!.isExecuted) {
             // Cancelling first stops a late response from the old call. Otherwise it could clear
             // or append to getVideoData after the new first page starts.
             call!!.cancel()
-            GetData(index)
         }
+        GetData(index)
     }
 
     fun disableView() {

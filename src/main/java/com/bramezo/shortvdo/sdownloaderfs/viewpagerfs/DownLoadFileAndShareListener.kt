@@ -3,11 +3,13 @@ package com.bramezo.shortvdo.sdownloaderfs.viewpagerfs
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.core.app.NotificationManagerCompat
 
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.DownloadListener
+import com.bramezo.shortvdo.R
 import com.bramezo.shortvdo.sdownloaderfs.ssaverfs.constantsfs.CommonUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.viewfs.CircleProgressBarFs
 
@@ -42,11 +44,15 @@ class DownLoadFileAndShareListener(private val file: File, private val fileName:
     }
 
     /**
-     * Errors are ignored, so a failed download never reaches the share step and leaves the views
-     * in their downloading state.
+     * On error no share happens; the progress view is hidden and the download button is shown
+     * again so the download can be retried.
      */
     override fun onError(error: ANError) {
         //error occured
-
+        videoProg.visibility = View.GONE
+        imgDone.visibility = View.GONE
+        imgDw.visibility = View.VISIBLE
+        rlDown.isClickable = true
+        fragment.activity?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -82,4 +82,20 @@ class FullVideoActivityVideoOnlyFsTest {
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith("3.mp4"))
     }
+
+    @Test
+    fun twoOpenPagersEachPageTheirOwnList() {
+        fun open(vararg ids: Int) = Robolectric.buildActivity(FullVideoActivityVideoOnlyFs::class.java, Intent(app, FullVideoActivityVideoOnlyFs::class.java)
+            .putExtra("list", ArrayList(ids.map { video(it) }) as Serializable).putExtra("posVideo", 0)).setup().get()
+        val first = open(1, 2, 3)
+        val second = open(4, 5)
+        shadowOf(Looper.getMainLooper()).idle()
+        val firstPager = first.findViewById<ViewPager2>(R.id.view_pager)
+        val secondPager = second.findViewById<ViewPager2>(R.id.view_pager)
+        val (onFirst, onSecond) = firstPager.currentItem to secondPager.currentItem
+        first.goToNextItem()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(onFirst + 1, firstPager.currentItem)
+        assertEquals(onSecond, secondPager.currentItem)
+    }
 }
