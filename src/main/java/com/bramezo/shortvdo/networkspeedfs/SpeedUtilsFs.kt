@@ -34,6 +34,7 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
             mConnectionClassManager = ConnectionClassManager.getInstance()
             mDeviceBandwidthSampler = DeviceBandwidthSampler.getInstance()
             // Register for connectionclass state change
+            mListener = ConnectionChangedListener()
             mConnectionClassManager!!.register(mListener)
         }
     }
@@ -42,7 +43,6 @@ class SpeedUtilsFs(var prefenrencUtils: UtilsFs, var activity:Activity)
     {
         if(prefenrencUtils.checkTimeSpeed() && !prefenrencUtils.getUserOverride())
         {
-            mListener = ConnectionChangedListener()
             // Requires the init block to have run with the same gate true. Otherwise the sampler
             // is null and this throws.
             mDeviceBandwidthSampler!!.startSampling()

@@ -55,6 +55,8 @@ class OneSignalNotificationServiceFs : OneSignal.OSRemoteNotificationReceivedHan
 
     private fun showNotificationMessage(context:Context, title: String?, message: String?, imageUrl: String?, isType: Int, id: String?, categoryName: String?) {
         notificationUtils = NotificationUtilsFs(context)
-        notificationUtils!!.showNotificationMessage(title!!, message!!, isType, imageUrl!!, id!!, categoryName!! )
+        // A payload may leave out what its type doesn't use: a plain message has no image, id or
+        // category.
+        notificationUtils!!.showNotificationMessage(title!!, message!!, isType, imageUrl.orEmpty(), id.orEmpty(), categoryName.orEmpty())
     }
 }

@@ -7,10 +7,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.bramezo.shortvdo.R
 import com.facebook.ads.AbstractAdListener
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
@@ -30,6 +32,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.google.android.gms.ads.reward.RewardedVideoAd
@@ -967,11 +970,16 @@ class AdMangeFs(activity: Context) {
 
         if (admob_n!!.isNotEmpty() && admob_AdStatus != 0) {
 
-            // On a successful load only the placeholder is hidden, and the container's children
-            // are not touched here.
+            // On a successful load the ad is filled into its view, which replaces the container's
+            // children, and the placeholder is hidden.
             val adLoaderBuilder =
                 AdLoader.Builder(activity, admob_n)
                     .forUnifiedNativeAd { unifiedNativeAd ->
+                        val adView = LayoutInflater.from(nativeAdContainer!!.context)
+                            .inflate(R.layout.native_single_gad_unified_fs, null) as UnifiedNativeAdView
+                        NativeGoogleFs().populateUnifiedNativeAdViewUnifi(unifiedNativeAd, adView)
+                        nativeAdContainer.removeAllViews()
+                        nativeAdContainer.addView(adView)
                         space_for_ad.setVisibility(View.GONE)
                     }
             // Set ad listener.

@@ -20,6 +20,7 @@ import com.bramezo.shortvdo.databinding.ActivityDetailGifBdFsBinding
 import com.bramezo.shortvdo.databinding.ActivityDetailVideoBdFsBinding
 import com.bramezo.shortvdo.glideRulesfs.MyImageModelFs
 import com.bramezo.shortvdo.sdownloaderfs.model.ActionHelp
+import com.bramezo.shortvdo.sdownloaderfs.utilsfs.KTUtilsFs
 import com.bramezo.shortvdo.sdownloaderfs.utilsfs.readmoretextviewfs.ReadMoreOptionFs
 import com.bramezo.shortvdo.utilsfs.CommonFs
 import com.bramezo.shortvdo.utilsfs.GlideApp
@@ -53,7 +54,7 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
     ////////////////////////////////
     // Functional
     ////////////////////////////////
-    private var readMoreOption: ReadMoreOptionFs? = null
+    private val readMoreOption: ReadMoreOptionFs? by lazy { KTUtilsFs().textReadMore(mContext!!) }
 
     /**
      * Holder for video posts. Binding happens in bindData rather than in the constructor, and all
@@ -105,8 +106,7 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.caption.captionlayout.beGone()
             else {
                 binding.caption.captionlayout.beVisible()
-                // readMoreOption must be non-null whenever a post has a caption, or this line
-                // throws.
+                // readMoreOption is built from mContext on the first caption.
                 readMoreOption!!
                         .addReadMoreTo(binding.caption.txtCaption, caption)
             }
@@ -294,8 +294,7 @@ class FromUserPostRedirectAdp_JFs : RecyclerView.Adapter<RecyclerView.ViewHolder
                 binding.caption.captionlayout.beGone()
             else {
                 binding.caption.captionlayout.beVisible()
-                // Same precondition as the video row: readMoreOption must be set when there is a
-                // caption.
+                // As in the video row, readMoreOption is built on the first caption.
                 readMoreOption!!.addReadMoreTo(binding.caption.txtCaption, actionHelp.caption)
             }
             if (actionHelp.userImage.isNullOrEmpty())

@@ -33,8 +33,7 @@ open class AdsGlobalClassFs {
     ) {
         try {
             Logger.e("showI->")
-            // This is captured by the listener below, so a click reported before onAdClosed
-            // changes what the close does.
+            // This is captured by the listener below and set when the ad is clicked.
             var isClicked = false
             // The dialog is shown first, so every exit path below must dismiss it, and each one
             // does.
@@ -83,11 +82,9 @@ open class AdsGlobalClassFs {
                         override fun onAdClosed() {
                             super.onAdClosed()
                             if (UtilsFs(context).isPhone_number()) {
-                                // Under isPhone_number, a click suppresses the close callback, so
-                                // closeEvent is not fired and no reload starts after a clicked ad.
-                                if (!isClicked) {
-                                    dismmisEverythingWithLoad(context, closeEvent, adId)
-                                }
+                                // Under isPhone_number, closing after a click still fires
+                                // closeEvent and loads a new interstitial.
+                                dismmisEverythingWithLoad(context, closeEvent, adId)
                             } else {
                                 dismmisEverythingWithLoad(context, closeEvent, adId)
                             }

@@ -9,10 +9,10 @@ import com.bramezo.shortvdo.wastickersfs.Model.StickerArray
 interface StickerDao {
 
     /**
-     * Reads one array_original value; with several rows Room returns the first.
+     * Reads one array_original value; with several rows Room returns the first, with none null.
      */
     @Query("SELECT array_original from stickersarraytable")
-    fun getAllStickersArray(): String
+    fun getAllStickersArray(): String?
 
 
     @Insert
