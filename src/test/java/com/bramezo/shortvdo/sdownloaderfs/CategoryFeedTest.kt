@@ -37,11 +37,11 @@ import java.time.Duration
 class CategoryFeedTest {
 
     /** Opens the category; without the backend its request ends in the common error. */
-    private fun openCategory(): OtherCategoryAct_JFs {
+    private fun openCategory(message: Int = R.string.common_error): OtherCategoryAct_JFs {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OtherCategoryAct_JFs::class.java)
             .putExtra("categoryName", "Love").putExtra("tagId", 7)
         val screen = Robolectric.buildActivity(OtherCategoryAct_JFs::class.java, intent).setup().get()
-        awaitMessage(screen, R.string.common_error)
+        awaitMessage(screen, message)
         return screen
     }
 
@@ -63,8 +63,7 @@ class CategoryFeedTest {
     fun openedOfflineAPullReloadsAndStopsRefreshing() = withTestFirebase {
         shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java))
             .setActiveNetworkInfo(null)
-        val category = Robolectric.buildActivity(OtherCategoryAct_JFs::class.java, Intent(ApplicationProvider.getApplicationContext(),
-            OtherCategoryAct_JFs::class.java).putExtra("categoryName", "Love").putExtra("tagId", 7)).setup().get()
+        val category = openCategory(R.string.internet_error)
         val uploads = Robolectric.buildActivity(MyUploadAct_JFs::class.java).setup().get()
         for ((screen, refresh) in listOf<Pair<Activity, SwipeRefreshLayout>>(category to category.bd.swipeRefreshLayout,
                 uploads to uploads.bd.swipeRefreshLayout)) {
