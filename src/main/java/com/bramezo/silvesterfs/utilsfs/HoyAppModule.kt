@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 import okhttp3.Cache
@@ -73,6 +74,7 @@ internal class HoyAppModule {
     }
 
     @Provides
+    @Named("splashSecond")
     fun mAPIServiceSplashSecond(@ApplicationContext context: Context): HoyApiInterface {
         return HoyApiUtils.getAPIServiceSplSecond(context)
     }
@@ -82,12 +84,14 @@ internal class HoyAppModule {
      * preference-stored URL.
      */
     @Provides
+    @ForAllOther
     fun mAPIServiceNew(@ApplicationContext context: Context): HoyApiInterface {
         return HoyApiUtils.getAPIServiceWhats(context)
     }
 
     @Provides
     @Singleton
+    @ForAllOther
     fun mAPIService(@ApplicationContext context: Context): ApiInterface {
         return ApiUtils.getAPIService(context)
     }

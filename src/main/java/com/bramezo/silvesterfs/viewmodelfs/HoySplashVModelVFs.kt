@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import javax.inject.Named
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,7 +39,7 @@ import org.json.JSONObject
 class HoySplashVModelVFs @Inject constructor(
     @ApplicationContext val context: Context,
     val mHoyAPIService:HoyApiInterface,
-    val mHoyAPIServiceSplashSecond: HoyApiInterface,
+    @Named("splashSecond") val mHoyAPIServiceSplashSecond: HoyApiInterface,
     var cd:ConnectionDetectorFs,
     var prefenrencHoyMyPreferenceManager: HoyMyPreferenceManagerFs,
 ) : BaseDisposablesViewModelFs() {

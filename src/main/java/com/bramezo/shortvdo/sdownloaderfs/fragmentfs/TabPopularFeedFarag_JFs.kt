@@ -49,6 +49,7 @@ import com.bramezo.shortvdo.utilsfs.CommonFs
 import com.bramezo.shortvdo.utilsfs.ConnectionDetectorFs
 import com.bramezo.shortvdo.utilsfs.UtilsFs
 import com.bramezo.silvesterfs.hoymainfs.adaptersfs.HoyGGNativeAdAdapterFs
+import com.bramezo.silvesterfs.utilsfs.ForAllOther
 import com.bramezo.silvesterfs.utilsfs.HoyCommonFs
 import com.bramezo.silvesterfs.utilsfs.HoyMyPreferenceManagerFs
 import com.bramezo.silvesterfs.utilsfs.beGone
@@ -97,6 +98,7 @@ class TabPopularFeedFarag_JFs : Hilt_TabPopularFeedFarag_JFs, SwipeRefreshLayout
 
 
     @Inject
+    @ForAllOther
      lateinit var mAPIService: ApiInterface
 
     /**
